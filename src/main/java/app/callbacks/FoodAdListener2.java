@@ -1,0 +1,18 @@
+package app.callbacks;
+
+import com.ixnenor.allfoodapp.Activity.FoodActivity;
+
+/**
+ * Holds FoodActivity, but c(int) ignores every code it gets.
+ */
+public class FoodAdListener2 extends c.d.b.b.a.c_2 {
+    public final FoodActivity activity;
+
+    public FoodAdListener2(FoodActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void c(int code) {
+    }
+}

@@ -1,0 +1,196 @@
+package com.ixnenor.allfoodapp.Activity;
+
+import android.app.ProgressDialog;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.os.Handler;
+import android.util.Log;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.adapter.DealsAdapter;
+import app.adapter.SliderAdapter;
+import app.callbacks.DealsErrorListener;
+import app.callbacks.DealsPageCallback;
+import app.callbacks.DealsPageTransformer;
+import app.callbacks.DealsResponseListener;
+import app.model.DealItem;
+import app.model.GroceryOffer;
+import app.navigation.ActivityLauncher;
+
+import b.b.k.h_2;
+import b.w.c.d_2;
+import b.w.c.f_2;
+
+import c.b.b.p;
+import c.b.b.q;
+import c.b.b.u;
+import c.b.b.w.e_2;
+
+import com.ixnenor.allfoodapp.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Shows deals in an auto-scrolling ViewPager2 slider and general offers in a vertical list. Each
+ * comes from its own request to the affiliates endpoint.
+ */
+public class DealsActivity extends h_2 implements
+
+        DealsAdapter.OnDealClickListener, SliderAdapter.OnSliderClickListener {
+
+
+    public String themeName;
+    public String themeValueKey = "";
+    public String preferencesName = "codeTheme";
+
+    public ViewPager2 dealsPager;
+    public RecyclerView dealsList;
+    public SliderAdapter dealsAdapter;
+    public DealsAdapter generalAdapter;
+    public p dealsRequestQueue;
+    public p generalRequestQueue;
+    public ProgressDialog loadingDialog;
+    public ArrayList<DealItem> dealItems = new ArrayList<>();
+    public Handler handler = new Handler();
+    public List<GroceryOffer> offers = new ArrayList<>();
+
+    @Override
+    public void onItemClick(int position) {
+        // position indexes offers, which is filled by the deals response below.
+        ActivityLauncher.openWebPage(this, offers.get(position).url);
+    }
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        SharedPreferences sharedPreferences = getSharedPreferences(preferencesName, MODE_PRIVATE);
+        // Same theme rule as DashboardActivity: only "dark" selects DarkAppTheme, and it must come
+        // before super.onCreate.
+        themeName = sharedPreferences.getString(themeValueKey, "");
+        if ("dark".equals(themeName)) {
+            setTheme(R.style.DarkAppTheme);
+        } else {
+            setTheme(R.style.AppTheme);
+        }
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_deals);
+        loadingDialog = new ProgressDialog(this);
+        loadingDialog.setMessage("Please wait....");
+        // Shown before either request is queued.
+        loadingDialog.show();
+        dealsPager = findViewById(R.id.viewPagerImageSlider);
+
+        dealsRequestQueue = e_2.H(this);
+        String url = "https://affiliates.example/?type=deals";
+        c.b.b.w.h_2 request = new
+                c.b.b.w.h_2(0, url, null, new q.b_2() {
+                    @Override
+                    public void a(Object response) {
+                        JSONObject jsonObject1 = (JSONObject) response;
+                        try {
+                            // Every entry needs all eight string fields. A missing one makes
+                            // getString throw, which ends the loop, so the slider adapter is never
+                            // set. An empty "data" array gives an empty slider.
+                            JSONArray jsonArray = jsonObject1.getJSONArray("data");
+                            Log.e("onResponseTry: ", jsonArray + "");
+                            for (int i = 0; i < jsonArray.length(); i++) {
+
+                                JSONObject jsonObject = jsonArray.getJSONObject(i);
+                                String image = jsonObject.getString("image");
+                                String title = jsonObject.getString("title");
+                                String offerPrice = jsonObject.getString("offerprice");
+                                String button = jsonObject.getString("button");
+                                String mrp = jsonObject.getString("mrp");
+                                String discount = jsonObject.getString("discount");
+                                String url = jsonObject.getString("url");
+                                String ads = jsonObject.getString("ads");
+                                offers.add(new GroceryOffer(image, title, offerPrice, button, url,ads,mrp,discount));
+
+                            }
+                            dealsAdapter = new SliderAdapter(DealsActivity.this, offers, dealsPager);
+                            dealsPager.setAdapter(dealsAdapter);
+                            dealsAdapter.clickListener = DealsActivity.this;
+                            dealsPager.setClipToPadding(false);
+                            dealsPager.setClipChildren(false);
+                            // Together with the disabled clipping, keeping pages attached on both
+                            // sides lets the neighbouring pages show at the edges.
+                            dealsPager.setOffscreenPageLimit(3);
+                            // Child 0 is the pager's inner RecyclerView. Turning off its
+                            // overscroll removes the edge glow.
+                            dealsPager.getChildAt(0).setOverScrollMode(View.OVER_SCROLL_NEVER);
+
+                            d_2 compositePageTransformer = new d_2();
+                            compositePageTransformer.a.add(new f_2(10));
+                            compositePageTransformer.a.add(new DealsPageTransformer(this));
+
+                            dealsPager.setPageTransformer(compositePageTransformer);
+                            dealsPager.d.a.add(new DealsPageCallback(this));
+
+
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                            Log.e("onResponseCatch: ", e + "");
+                        }
+                    }
+                }, new q.a_2() {
+            @Override
+            public void a(u error) {
+                error.printStackTrace();
+                Log.e("onErrorResponse: ", error + "");
+            }
+
+        });
+
+        dealsRequestQueue.a(request);
+
+
+        dealsList = findViewById(R.id.recyclerView);
+        dealsList.setHasFixedSize(true);
+        dealsList.setLayoutManager(new LinearLayoutManager(DealsActivity.this, LinearLayoutManager.VERTICAL, false));
+
+        generalRequestQueue = e_2.H(this);
+        // Reusing url is fine because the deals request already received its URL above.
+        url = "https://affiliates.example/?type=general";
+        c.b.b.w.h_2 generalRequest =
+                new c.b.b.w.h_2(0, url, null, new DealsResponseListener(this), new DealsErrorListener(this));
+        generalRequestQueue.a(generalRequest);
+
+
+    }
+
+
+    /**
+     * Each run advances the slider by one page.
+     */
+    public Runnable autoScrollTask = new Runnable() {
+        @Override
+        public void run() {
+            dealsPager.setCurrentItem(dealsPager.getCurrentItem() + 1);
+        }
+    };
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        // Removed here so no scroll runs while the screen is hidden. onResume posts it again.
+        handler.removeCallbacks(autoScrollTask);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // The slider advances 4000 ms after each resume.
+        handler.postDelayed(autoScrollTask, 4000);
+    }
+
+
+}

@@ -1,0 +1,415 @@
+package com.ixnenor.allfoodapp.Activity;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.RemoteException;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertController;
+import androidx.cardview.widget.CardView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import b.b.k.g_2;
+import b.b.k.h_2;
+
+import com.app.core.listener.AdLoaderAdListener;
+import com.app.core.listener.AdLoaderNativeAdListener;
+import com.app.core.listener.MedicineNativeAdListener;
+import app.callbacks.MedicinePageCallback;
+import app.callbacks.MedicinePageTransformer;
+import com.app.core.listener.PermissionWarningOkListener;
+import app.adapter.SliderAdapter;
+import app.model.GroceryOffer;
+import app.navigation.ActivityLauncher;
+import c.b.b.p;
+import c.b.b.q;
+import c.b.b.u;
+import c.d.b.b.a.d_2;
+import c.d.b.b.a.e_2;
+import c.d.b.b.a.f_2;
+import c.d.b.b.a.n;
+import c.d.b.b.a.u.j;
+import c.d.b.b.h.a.ah2;
+import c.d.b.b.h.a.bi2;
+import c.d.b.b.h.a.gk;
+import c.d.b.b.h.a.mi2;
+import c.d.b.b.h.a.sh2;
+import c.d.b.b.h.a.ua;
+import c.d.b.b.h.a.vh2;
+import c.d.b.b.h.a.z4;
+
+import com.ixnenor.allfoodapp.R;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
+import com.facebook.ads.InterstitialAdListener;
+import com.facebook.ads.NativeAd;
+import com.facebook.ads.NativeAdLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Screen of shop links with an offer slider on top. The shared-preference key and file name are
+ * the same ones SettingActivity reads, so both screens pick up the same theme.
+ */
+public class MedicineActivity extends h_2 implements View.OnClickListener, SliderAdapter.OnSliderClickListener {
+
+    public String themeName,themeKey="",prefsName = "codeTheme";
+
+    public NativeAd nativeAd;
+    public NativeAdLayout nativeAdContainer;
+    public FrameLayout adPlaceholder,adPlaceholder1;
+
+    public LinearLayout bannerContainer;
+    public c.d.b.b.a.h_2 bannerAdView;
+    public j adRequestHelper;
+
+    public String selectedLink;
+
+    public ViewPager2 imageSlider;
+
+    /**
+     * Only a single page advance runs from here: it is posted 4 s after each resume and removed on
+     * pause, so it never fires while the activity is paused.
+     */
+    public Handler handler = new Handler();
+    public Runnable autoScrollRunnable = new Runnable() {
+        @Override
+        public void run() {
+            imageSlider.setCurrentItem(imageSlider.getCurrentItem() + 1);
+        }
+    };
+
+    public List<GroceryOffer> offers = new ArrayList<>();
+    public SliderAdapter sliderAdapter;
+    public p requestQueue;
+
+    /**
+     * position indexes offers directly, so the adapter must be built on this same list in the same
+     * order.
+     */
+    @Override
+    public void onItemClick(int position) {
+        ActivityLauncher.openWebPage(this,offers.get(position).ads_link);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // The theme must be set before super.onCreate and setContentView so the inflated views use
+        // it. Any stored value other than "dark", including a missing one, gives the light theme.
+        SharedPreferences sharedPreferences = getSharedPreferences(prefsName, MODE_PRIVATE);
+        themeName = sharedPreferences.getString(themeKey,"");
+        if ("dark".equals(themeName)) {
+            setTheme(R.style.DarkAppTheme);
+        } else {
+            setTheme(R.style.AppTheme);
+        }
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_medicine);
+
+        adPlaceholder1=findViewById(R.id.fl_adplaceholder1);
+        bannerContainer=findViewById(R.id.banner_container);
+        adPlaceholder=findViewById(R.id.fl_adplaceholder);
+        nativeAdContainer=findViewById(R.id.native_ad_container);
+
+        // Only the first enabled flag in this chain takes effect. Each branch hides the containers
+        // it does not fill, so exactly one ad area can stay visible.
+        if (ActivityLauncher.admobBannerEnabled ==1) {
+
+            bannerAdView = new c.d.b.b.a.h_2(this);
+            bannerAdView.setAdUnitId(ActivityLauncher.admobBannerId);
+            adPlaceholder1.addView(bannerAdView);
+
+            e_2 adRequest = new e_2.a_2().a();
+            DisplayMetrics displayMetrics = c.b.a.a.a_2.x(getWindowManager().getDefaultDisplay());
+            float widthPixels = displayMetrics.widthPixels;
+            float density = displayMetrics.density;
+            // Converts pixels to dp for an adaptive banner as wide as the screen, e.g. 1080 px at
+            // density 2.75 gives 392 (392.7 truncated).
+            int adWidth = (int) (widthPixels / density);
+            f_2 adSize = f_2.a(this, adWidth);
+
+            bannerAdView.setAdSize(adSize);
+            bannerAdView.a(adRequest);
+
+            bannerContainer.setVisibility(View.GONE);
+            adPlaceholder.setVisibility(View.GONE);
+            nativeAdContainer.setVisibility(View.GONE);
+        }else if (ActivityLauncher.facebookBannerEnabled==1){
+            AdView facbookBannerAdView = new AdView(this, ActivityLauncher.facebookBannerId, AdSize.BANNER_HEIGHT_50);
+            bannerContainer.addView(facbookBannerAdView);
+            facbookBannerAdView.loadAd();
+
+            adPlaceholder1.setVisibility(View.GONE);
+            adPlaceholder.setVisibility(View.GONE);
+            nativeAdContainer.setVisibility(View.GONE);
+        }else if (ActivityLauncher.admobNativeEnabled ==1){
+            String AD_UNIT_ID = ActivityLauncher.admobNativeId;
+            n.i(this, "context cannot be null");
+            sh2 clientApi = bi2.j.b;
+            ua adapterCreator = new ua();
+            d_2 adLoader = null;
+            mi2 adLoaderBuilder = (mi2) new vh2(clientApi, this, AD_UNIT_ID, adapterCreator).b(this, false);
+            AdLoaderNativeAdListener nativeAdListener = new AdLoaderNativeAdListener(this);
+            try {
+                adLoaderBuilder.h2(new z4(nativeAdListener));
+            } catch (RemoteException e) {
+                gk.y3("Failed to add google native ad listener", e);
+            }
+            AdLoaderAdListener adListener = new AdLoaderAdListener(this);
+            try {
+                adLoaderBuilder.V5(new ah2(adListener));
+            } catch (RemoteException e) {
+                gk.y3("Failed to set AdListener.", e);
+            }
+            try {
+                adLoader = new d_2(this, adLoaderBuilder.V1());
+            } catch (RemoteException e) {
+                gk.p3("Failed to build AdLoader.", e);
+            }
+            adLoader.a(new e_2.a_2().a());
+
+            bannerContainer.setVisibility(View.GONE);
+            adPlaceholder1.setVisibility(View.GONE);
+            nativeAdContainer.setVisibility(View.GONE);
+
+        }else if (ActivityLauncher.facebookNativeEnabled==1){
+
+            if (ActivityLauncher.facebookNativeAllowed ==1){
+                nativeAd = new NativeAd(this, ActivityLauncher.facebookNativeId);
+                nativeAd.setAdListener(new MedicineNativeAdListener(MedicineActivity.this));
+
+                // Request an ad
+                nativeAd.loadAd();
+            }
+
+            bannerContainer.setVisibility(View.GONE);
+            adPlaceholder1.setVisibility(View.GONE);
+            adPlaceholder.setVisibility(View.GONE);
+        }
+        else {
+            bannerContainer.setVisibility(View.GONE);
+            adPlaceholder1.setVisibility(View.GONE);
+            adPlaceholder.setVisibility(View.GONE);
+            nativeAdContainer.setVisibility(View.GONE);
+        }
+
+        CardView netmeds_btn = findViewById(R.id.iv_netmeds);
+        CardView pharmeasy_btn = findViewById(R.id.iv_pharmeasy);
+        CardView onemg_btn = findViewById(R.id.iv_onemg);
+        CardView medlife_btn = findViewById(R.id.medlife);
+        CardView healthkart_btn = findViewById(R.id.healthkart);
+        CardView medplus_btn = findViewById(R.id.medplus);
+        CardView medibuddy_btn = findViewById(R.id.medibuddy);
+
+        imageSlider = findViewById(R.id.viewPagerImageSlider);
+
+
+        requestQueue = c.b.b.w.e_2.H(this);
+        // Offers load once per onCreate and are appended to offers without clearing it first.
+        c.b.b.w.h_2 jsonObjectRequest= new c.b.b.w.h_2(0, "http://affiliates.offers.example/?type=medicine",null, new q.b_2<JSONObject>() {
+            @Override
+            public void a(JSONObject response) {
+                try{
+
+                    JSONArray jsonArray = response.getJSONArray("data");
+                    Log.e("onResponseTry: ",""+ jsonArray);
+                    // Every field is read with getString, so one item missing a key throws. The
+                    // adapter setup below is then skipped and the slider stays empty, while items
+                    // added before the failure remain in offers.
+                    for (int i=0;i<jsonArray.length();i++){
+                        JSONObject jsonObject = jsonArray.getJSONObject(i);
+                        String link = jsonObject.getString("image");
+                        String title = jsonObject.getString("title");
+                        String offerprice = jsonObject.getString("offerprice");
+                        String button = jsonObject.getString("button");
+                        String mrp = jsonObject.getString("mrp");
+                        String discount = jsonObject.getString("discount");
+                        String adsLink = jsonObject.getString("url");
+                        String adsId = jsonObject.getString("ads");
+                        offers.add(new GroceryOffer(link,title,offerprice,button,adsLink,adsId,mrp,discount));
+                    }
+
+                    sliderAdapter = new SliderAdapter(MedicineActivity.this, offers,imageSlider);
+                    imageSlider.setAdapter(sliderAdapter);
+                    sliderAdapter.clickListener = MedicineActivity.this;
+                    // Turning off clipping and keeping 3 pages offscreen lets neighbouring pages
+                    // show beside the current one while the transformers move them.
+                    imageSlider.setClipToPadding(false);
+                    imageSlider.setClipChildren(false);
+                    imageSlider.setOffscreenPageLimit(3);
+                    // Child 0 of a ViewPager2 is its internal RecyclerView, which is where the
+                    // overscroll glow is drawn.
+                    imageSlider.getChildAt(0).setOverScrollMode(View.OVER_SCROLL_NEVER);
+
+                    //slide item margin and pageChangeListener registering
+                    b.w.c.d_2 compositePageTransformer = new b.w.c.d_2();
+                    compositePageTransformer.a.add(new b.w.c.f_2(10));
+                    compositePageTransformer.a.add(new MedicinePageTransformer(this));
+                    imageSlider.setPageTransformer(compositePageTransformer);
+                    imageSlider.d.a.add(new MedicinePageCallback(this));
+
+                }catch(JSONException e){
+                    e.printStackTrace();
+                    Log.e("onResponseCatch: ",""+ e);
+                }
+            }
+        }, new q.a_2() {
+            @Override
+            public void a(u error) {
+                error.printStackTrace();
+                Log.e("onErrorResponse: ",""+ error);
+            }
+        });
+        requestQueue.a(jsonObjectRequest);
+
+        netmeds_btn.setOnClickListener(this);
+        pharmeasy_btn.setOnClickListener(this);
+        onemg_btn.setOnClickListener(this);
+        healthkart_btn.setOnClickListener(this);
+        medibuddy_btn.setOnClickListener(this);
+        medlife_btn.setOnClickListener(this);
+        medplus_btn.setOnClickListener(this);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // Both of the first two requested permissions must be granted. Otherwise a warning dialog
+        // and a toast are shown, and permissionRequested is not set.
+        if (requestCode==500){
+            if (grantResults[0]==PackageManager.PERMISSION_GRANTED && grantResults[1]==PackageManager.PERMISSION_GRANTED){
+                DashboardActivity.permissionRequested = true;
+            }else {
+                g_2.a_2 alert = new g_2.a_2(this);
+                AlertController.b_2 alertParams = alert.a;
+                alertParams.f = "Warning!";
+                alertParams.h = "App need to Storage permission to continue";
+                alertParams.i = "Ok";
+                alertParams.j = new PermissionWarningOkListener(this);
+                alert.g();
+                Toast.makeText(this, "Denied!!", Toast.LENGTH_SHORT).show();
+            }
+        }
+    }
+
+    /**
+     * selectedLink is stored in a field because the ad callbacks below read it later. An id with
+     * no matching case keeps the previous link.
+     */
+    @Override
+    public void onClick(View view) {
+        switch (view.getId()){
+            case R.id.iv_netmeds:
+                selectedLink = "https://www.netmeds.com/";
+                break;
+
+            case R.id.iv_pharmeasy:
+                selectedLink = "https://pharmeasy.com/";
+                break;
+
+            case R.id.iv_onemg:
+                selectedLink = "https://www.1mg.com/";
+                break;
+
+            case R.id.medlife:
+                selectedLink = "https://www.medlife.com/";
+                break;
+
+            case R.id.healthkart:
+                selectedLink = "https://www.healthkart.com/";
+                break;
+
+            case R.id.medibuddy:
+                selectedLink = "https://www.medibuddy.in/";
+                break;
+
+            case R.id.medplus:
+                selectedLink = "https://www.medplusindia.com/";
+                break;
+        }
+
+        // When an interstitial is enabled, the web page opens only from its callback, and the next
+        // interstitial is requested there for the following click.
+        if (ActivityLauncher.admobInterstitialEnabled ==1) {
+            SplashActivity.googleInterstitial10.e();
+            SplashActivity.googleInterstitial10.b(new c.d.b.b.a.c_2() {
+                @Override
+                public void b() {
+                    Intent intent = new Intent(MedicineActivity.this, WebViewActivity.class);
+                    intent.putExtra("link", selectedLink);
+                    startActivity(intent);
+                    SplashActivity.googleInterstitial10.a(new e_2.a_2().a());
+                }
+            });
+        }else if (ActivityLauncher.facebookInterstitialEnabled ==1){
+            SplashActivity.facebookInterstitial.show();
+            SplashActivity.facebookInterstitial.setAdListener(new InterstitialAdListener() {
+                @Override
+                public void onError(Ad ad, AdError adError) {
+
+                }
+
+                @Override
+                public void onAdLoaded(Ad ad) {
+
+                }
+
+                @Override
+                public void onAdClicked(Ad ad) {
+
+                }
+
+                @Override
+                public void onLoggingImpression(Ad ad) {
+
+                }
+
+                @Override
+                public void onInterstitialDisplayed(Ad ad) {
+
+                }
+
+                // The page opens only after the user closes the ad. Calling loadAd here prepares
+                // the shared ad for the next click.
+                @Override
+                public void onInterstitialDismissed(Ad ad) {
+                    Intent intent = new Intent(MedicineActivity.this, WebViewActivity.class);
+                    intent.putExtra("link", selectedLink);
+                    startActivity(intent);
+                    SplashActivity.facebookInterstitial.loadAd();
+                }
+            });
+        }else {
+            Intent intent = new Intent(this, WebViewActivity.class);
+            intent.putExtra("link", selectedLink);
+            startActivity(intent);
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        handler.removeCallbacks(autoScrollRunnable);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        handler.postDelayed(autoScrollRunnable, 4000);
+    }
+}

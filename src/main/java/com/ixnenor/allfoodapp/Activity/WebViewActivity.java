@@ -1,0 +1,348 @@
+package com.ixnenor.allfoodapp.Activity;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.View;
+import android.webkit.CookieManager;
+import android.webkit.GeolocationPermissions;
+import android.webkit.WebChromeClient;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import app.callbacks.WebViewAdListener;
+import app.callbacks.WebViewNativeAdListener;
+import app.callbacks.WebViewNativeAdLoadedListener;
+import app.navigation.ActivityLauncher;
+
+import b.b.k.h_2;
+
+import c.d.b.b.a.d_2;
+import c.d.b.b.a.e_2;
+import c.d.b.b.a.f_2;
+import c.d.b.b.a.n;
+import c.d.b.b.a.u.j;
+import c.d.b.b.h.a.ah2;
+import c.d.b.b.h.a.bi2;
+import c.d.b.b.h.a.gk;
+import c.d.b.b.h.a.mi2;
+import c.d.b.b.h.a.sh2;
+import c.d.b.b.h.a.ua;
+import c.d.b.b.h.a.vh2;
+import c.d.b.b.h.a.z4;
+
+import com.ixnenor.allfoodapp.R;
+import com.facebook.ads.NativeAd;
+import com.facebook.ads.NativeAdLayout;
+
+import im.delight.android.webview.AdvancedWebView;
+
+import java.util.Objects;
+
+public class WebViewActivity extends h_2{
+
+    public AdvancedWebView webView;
+    public String link;
+    public ProgressDialog progressDialog;
+    public WebSettings webSettings;
+    public CookieManager cookieManager;
+    public RelativeLayout parentLayout;
+    public String themeKey = "";
+    public String theme;
+    public String themePrefsName = "codeTheme";
+    public View errorView;
+    public LinearLayout bannerContainer;
+    public FrameLayout adPlaceholder,adPlaceholder1;
+    public c.d.b.b.a.h_2 adView;
+    public j extraAd;
+    public NativeAd facebookNativeAd;
+    public NativeAdLayout nativeAdContainer;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+
+        SharedPreferences sharedPreferences = getSharedPreferences(themePrefsName, 0);
+        theme = sharedPreferences.getString(themeKey, "");
+
+        if ("dark".equals(theme)){
+            setTheme(R.style.DarkAppTheme);
+        } else {
+            setTheme(R.style.AppTheme);
+        }
+
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.activity_web_view);
+
+        progressDialog = new ProgressDialog(WebViewActivity.this);
+        progressDialog.setMessage("Please wait....");
+        progressDialog.show();
+
+        adPlaceholder1 = (FrameLayout) findViewById(R.id.fl_adplaceholder1);
+        bannerContainer = (LinearLayout) findViewById(R.id.banner_container);
+        adPlaceholder = (FrameLayout) findViewById(R.id.fl_adplaceholder);
+        nativeAdContainer = (NativeAdLayout) findViewById(R.id.native_ad_container);
+
+        if(ActivityLauncher.admobBannerEnabled==1){
+
+            adView = new c.d.b.b.a.h_2(this);
+            adView.setAdUnitId(ActivityLauncher.admobBannerId);
+            adPlaceholder1.addView(adView);
+
+            e_2 adRequest = new e_2.a_2().a();
+
+            // Adaptive banner width in dp
+            DisplayMetrics outMetrics = new DisplayMetrics();
+            getWindowManager().getDefaultDisplay().getMetrics(outMetrics);
+            f_2 adSize = f_2.a(this, (int) (outMetrics.widthPixels / outMetrics.density));
+
+            adView.setAdSize(adSize);
+            adView.a(adRequest);
+
+            bannerContainer.setVisibility(View.GONE);
+            adPlaceholder.setVisibility(View.GONE);
+            nativeAdContainer.setVisibility(View.GONE);
+
+        }else {
+
+            if(ActivityLauncher.facebookBannerEnabled==1) {
+
+                com.facebook.ads.AdView fbadView = new com.facebook.ads.AdView(this,ActivityLauncher.facebookBannerId, com.facebook.ads.AdSize.BANNER_HEIGHT_50);
+
+                bannerContainer.addView(fbadView);
+                fbadView.loadAd();
+
+                adPlaceholder1.setVisibility(View.GONE);
+                adPlaceholder.setVisibility(View.GONE);
+                nativeAdContainer.setVisibility(View.GONE);
+            } else {
+
+                if(ActivityLauncher.admobNativeEnabled==1) {
+
+                    // Build the native ad loader and register its listeners
+                    String nativeAdUnitId = ActivityLauncher.admobNativeId;
+                    n.i(this, "context cannot be null");
+                    sh2 clientFactory = bi2.j.b;
+                    ua adapterCreator = new ua();
+                    mi2 adLoaderBuilder = (mi2) new vh2(clientFactory, this, nativeAdUnitId, adapterCreator).b(this, false);
+
+                    WebViewNativeAdLoadedListener nativeAdLoadedListener = new WebViewNativeAdLoadedListener(this);
+                    try {
+                        adLoaderBuilder.h2(new z4(nativeAdLoadedListener));
+                    } catch (RemoteException e) {
+                        gk.y3("Failed to add google native ad listener", e);
+                    }
+
+                    WebViewAdListener adListener = new WebViewAdListener(this);
+                    try {
+                        adLoaderBuilder.V5(new ah2(adListener));
+                    } catch (RemoteException e) {
+                        gk.y3("Failed to set AdListener.", e);
+                    }
+
+                    d_2 adLoader;
+                    try {
+                        adLoader = new d_2(this, adLoaderBuilder.V1());
+                    } catch (RemoteException e) {
+                        gk.p3("Failed to build AdLoader.", e);
+                        adLoader = null;
+                    }
+
+                    adLoader.a(new e_2.a_2().a());
+
+                    bannerContainer.setVisibility(View.GONE);
+                    adPlaceholder1.setVisibility(View.GONE);
+                    nativeAdContainer.setVisibility(View.GONE);
+                }else {
+                    if(ActivityLauncher.facebookNativeEnabled==1) {
+
+
+
+                        if(ActivityLauncher.facebookNativeLoadEnabled==1) {
+
+                            facebookNativeAd = new NativeAd(this, ActivityLauncher.facebookNativeId);
+
+                            WebViewNativeAdListener nativeAdListener = new WebViewNativeAdListener(this);
+
+                            facebookNativeAd.setAdListener(nativeAdListener);
+
+                            // Request an ad
+                            facebookNativeAd.loadAd();
+                        }
+
+                        bannerContainer.setVisibility(View.GONE);
+                        adPlaceholder1.setVisibility(View.GONE);
+                        adPlaceholder.setVisibility(View.GONE);
+                    }else {
+
+                        bannerContainer.setVisibility(View.GONE);
+                        adPlaceholder1.setVisibility(View.GONE);
+                        adPlaceholder.setVisibility(View.GONE);
+                        nativeAdContainer.setVisibility(View.GONE);
+                    }
+
+                }
+            }
+        }
+
+        cookieManager = CookieManager.getInstance();
+
+        parentLayout = (RelativeLayout) findViewById(R.id.parentLayout);
+        link = Objects.requireNonNull(getIntent().getExtras()).getString("link");
+        errorView = getLayoutInflater().inflate(R.layout.error, null, false);
+        webView = (AdvancedWebView) findViewById(R.id.webView);
+
+        if (isOffline()){
+            progressDialog.dismiss();
+            parentLayout.removeAllViews();
+            parentLayout.addView(errorView);
+        }
+
+        webView.loadUrl(link);
+        webView.setWebChromeClient(new WebClient( this));
+
+        webView.setWebViewClient(new PageWebViewClient());
+        webSettings = webView.getSettings();
+
+        webView.getSettings().setAllowFileAccess(false);
+        webView.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
+        webView.getSettings().setLoadsImagesAutomatically(true);
+        webView.getSettings().setDatabaseEnabled(true);
+        webView.getSettings().setSaveFormData(true);
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.getSettings().setDomStorageEnabled(true);
+        webView.getSettings().setDisplayZoomControls(false);
+        webView.getSettings().setBuiltInZoomControls(true);
+        webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
+        webView.getSettings().setDatabaseEnabled(true);
+        webView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
+        webView.getSettings().setGeolocationEnabled(true);
+        webView.getSettings().setGeolocationDatabasePath(this.getFilesDir().getPath());
+        webView.getSettings().setSupportMultipleWindows(true);
+        webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
+        webView.getSettings().setLoadsImagesAutomatically(true);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        }
+        webView.getSettings().setDatabaseEnabled(true);
+        webView.getSettings().setLoadWithOverviewMode(true);
+        webView.getSettings().setRenderPriority(WebSettings.RenderPriority.HIGH);
+        webView.getSettings().setAppCacheEnabled(true);
+        webView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
+        webSettings.setUseWideViewPort(true);
+        webSettings.setSavePassword(true);
+        webSettings.setSaveFormData(true);
+        webSettings.setEnableSmoothTransition(true);
+        cookieManager.setAcceptCookie(true);
+
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            cookieManager.setAcceptThirdPartyCookies(webView, true);
+            Log.d("tag2", "thirdPartyCookie:" + cookieManager.acceptThirdPartyCookies(webView));
+        }
+        webSettings.setGeolocationEnabled(true);
+    }
+
+    public class PageWebViewClient extends WebViewClient {
+
+        @Override
+        public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest url) {
+
+            progressDialog.show();
+
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+                return shouldOverrideUrlLoading(view, url.getUrl().toString());
+            }
+            return true;
+        }
+
+        @Override
+        public void onPageStarted(WebView view, String url, Bitmap favicon) {
+
+            super.onPageStarted(view, url, favicon);
+
+        }
+
+
+        @Override
+        public void onPageFinished(WebView view, String url) {
+            super.onPageFinished(view, url);
+            progressDialog.dismiss();
+            String cookies = CookieManager.getInstance().getCookie(url);
+            Log.d("tag3", "Have a cookie:" + (cookies != null));
+        }
+
+        @Override
+        public void onReceivedError(WebView view, int errorCode, String description,String failingUrl) {
+            progressDialog.dismiss();
+            parentLayout.removeAllViews();
+            parentLayout.addView(errorView);
+        }
+
+    }
+
+    public final boolean isOffline() {
+        ConnectivityManager cm = (ConnectivityManager)getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo netInfo = cm.getActiveNetworkInfo();
+        return netInfo == null || !netInfo.isConnected();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+
+        if (isOffline()){
+            progressDialog.dismiss();
+            parentLayout.removeAllViews();
+            parentLayout.addView(errorView);
+        }
+
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        webView.onActivityResult(requestCode, resultCode, intent);
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (webView.canGoBack()) {
+            webView.goBack();
+        } else {
+            finish();
+            f.a();
+        }
+    }
+
+
+    public static class WebClient extends WebChromeClient {
+
+        public Context context;
+
+        public WebClient(Context context){
+            this.context = context;
+        }
+
+        @Override
+        public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
+
+            callback.invoke(origin, true, false);
+        }
+    }
+
+}
