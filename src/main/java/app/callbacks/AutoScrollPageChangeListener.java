@@ -18,7 +18,7 @@ public class AutoScrollPageChangeListener extends ViewPager2.OnPageChangeCallbac
      */
     @Override
     public void c(int position) {
-        adapter.activity.sliderHandler.removeCallbacks(adapter.activity.sliderRunnable);
-        adapter.activity.sliderHandler.postDelayed(adapter.activity.sliderRunnable, 4000);     // slide duration 4 seconds
+        adapter.activity.handler.removeCallbacks(adapter.activity.autoScrollTask);
+        adapter.activity.handler.postDelayed(adapter.activity.autoScrollTask, 4000);     // slide duration 4 seconds
     }
 }

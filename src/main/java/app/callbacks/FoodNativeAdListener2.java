@@ -99,7 +99,7 @@ public class FoodNativeAdListener2 implements c.d.b.b.a.u.j.a_2 {
 
         // A video callback is attached only when a() reports true.
         if(videoController.a()) {
-            videoController.b(new FoodVideoCallbacks(activity));
+            videoController.b(new FoodVideoCallback(activity));
         }
 
         // Clearing first keeps at most one ad view in the placeholder across repeated loads.

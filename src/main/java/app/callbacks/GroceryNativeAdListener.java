@@ -21,12 +21,12 @@ public class GroceryNativeAdListener implements c.d.b.b.a.u.j.a_2 {
 
     @Override
     public void a(c.d.b.b.a.u.j nativeAd) {
-        // The earlier ad in adCallback gets a() before the field is overwritten; after the
+        // The earlier ad in googleNativeAd gets a() before the field is overwritten; after the
         // assignment that reference is gone.
-        if (activity.adCallback != null) {
-            activity.adCallback.a();
+        if (activity.googleNativeAd != null) {
+            activity.googleNativeAd.a();
         }
-        activity.adCallback = nativeAd;
+        activity.googleNativeAd = nativeAd;
 
         // Inflated with no parent, so the root's layout_ attributes are not applied until it is
         // added to the placeholder.

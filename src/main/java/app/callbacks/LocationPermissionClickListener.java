@@ -1,17 +1,17 @@
 package app.callbacks;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
 import com.ixnenor.allfoodapp.Activity.DashboardActivity;
-import com.ixnenor.allfoodapp.Activity.GroceryActivity;
 
 public class LocationPermissionClickListener implements DialogInterface.OnClickListener {
-    public final GroceryActivity activity;
+    public final Activity activity;
 
-    public LocationPermissionClickListener(GroceryActivity activity) {
+    public LocationPermissionClickListener(Activity activity) {
         this.activity = activity;
     }
 

@@ -71,175 +71,175 @@ public class ActivityLauncher {
      * These statics live for the whole process and are shared by every caller; until assigned,
      * strings are null and ints are 0.
      */
-    public static String textA;
-    public static int numberA0;
+    public static String googleInterstitialId1;
+    public static int googleInterstitialActive1;
 
-    public static String textB;
-    public static int numberB0;
+    public static String googleInterstitialId2;
+    public static int googleInterstitialActive2;
 
-    public static String textC;
-    public static int numberC0;
+    public static String googleInterstitialId3;
+    public static int googleInterstitialActive3;
 
-    public static String textD;
-    public static int numberD0;
+    public static String googleInterstitialId4;
+    public static int googleInterstitialActive4;
 
-    public static String textE;
-    public static int numberE0;
+    public static String googleInterstitialId5;
+    public static int googleInterstitialActive5;
 
-    public static String textF;
-    public static int numberF0;
+    public static String googleInterstitialId6;
+    public static int googleInterstitialActive6;
 
-    public static String textG;
-    public static int numberG0;
+    public static String googleInterstitialId7;
+    public static int googleInterstitialActive7;
 
-    public static String textH;
-    public static int numberH0;
+    public static String googleInterstitialId8;
+    public static int googleInterstitialActive8;
 
-    public static String textI;
-    public static int numberI0;
+    public static String googleInterstitialId9;
+    public static int googleInterstitialActive9;
 
-    public static String textJ;
-    public static int numberJ0;
+    public static String googleInterstitialId10;
+    public static int googleInterstitialActive10;
 
-    public static String textK;
-    public static int numberK0;
+    public static String facebookInterstitialId1;
+    public static int facebookInterstitialActive1;
 
-    public static String textL;
-    public static int numberL0;
+    public static String facebookInterstitialId2;
+    public static int facebookInterstitialActive2;
 
-    public static String textM;
-    public static int numberM0;
+    public static String facebookInterstitialId3;
+    public static int facebookInterstitialActive3;
 
-    public static String textN;
-    public static int numberN0;
+    public static String facebookInterstitialId4;
+    public static int facebookInterstitialActive4;
 
-    public static String textO;
-    public static int numberO0;
+    public static String facebookInterstitialId5;
+    public static int facebookInterstitialActive5;
 
-    public static String textP;
-    public static int numberP0;
+    public static String facebookInterstitialId6;
+    public static int facebookInterstitialActive6;
 
-    public static String textQ;
-    public static int numberQ0;
+    public static String facebookInterstitialId7;
+    public static int facebookInterstitialActive7;
 
-    public static String textR;
-    public static int numberR0;
+    public static String facebookInterstitialId8;
+    public static int facebookInterstitialActive8;
 
-    public static String textS;
+    public static String facebookInterstitialId9;
 
-    public static String textT;
+    public static String facebookInterstitialId10;
 
-    public static String textU;
+    public static String googleNativeId1;
 
-    public static String textV;
+    public static String googleNativeId2;
 
-    public static int numberW;
-    public static int numberX;
+    public static int facebookInterstitialActive9;
+    public static int facebookInterstitialActive10;
 
-    public static int numberY;
-    public static int numberZ;
+    public static int googleNativeActive1;
+    public static int googleNativeActive2;
 
-    public static String textLower_a;
+    public static String googleNativeId3;
 
-    public static int numberLower_a0;
+    public static int googleNativeActive3;
 
-    public static String textLower_b;
+    public static String googleNativeId4;
 
-    public static int numberLower_b0;
+    public static int googleNativeActive4;
 
-    public static String textLower_c;
+    public static String googleNativeId5;
 
-    public static int numberLower_c0;
+    public static int googleNativeActive5;
 
-    public static String textLower_d;
+    public static String googleNativeId6;
 
-    public static int numberLower_d0;
+    public static int googleNativeActive6;
 
-    public static String textLower_e;
+    public static String googleNativeId7;
 
-    public static int numberLower_e0;
+    public static int googleNativeActive7;
 
-    public static String textLower_f;
+    public static String facebookNativeId1;
 
-    public static int numberLower_f0;
+    public static int facebookNativeActive1;
 
-    public static String textLower_g;
+    public static String facebookNativeId2;
 
-    public static int numberLower_g0;
+    public static int facebookNativeActive2;
 
-    public static String textLower_h;
+    public static String facebookNativeId3;
 
-    public static int numberLower_h0;
+    public static int facebookNativeActive3;
 
-    public static String textLower_i;
+    public static String facebookNativeId4;
 
-    public static int numberLower_i0;
+    public static int facebookNativeActive4;
 
-    public static String textLower_j;
+    public static String facebookNativeId5;
 
-    public static int numberLower_j0;
+    public static int facebookNativeActive5;
 
-    public static String textLower_k;
+    public static String facebookNativeId6;
 
-    public static int numberLower_k0;
+    public static int facebookNativeActive6;
 
-    public static String textLower_l;
+    public static String facebookNativeId7;
 
-    public static int numberLower_l0;
+    public static int facebookNativeActive7;
 
-    public static String textLower_m;
+    public static String googleBannerId1;
 
-    public static int numberLower_m0;
+    public static int googleBannerActive1;
 
-    public static String textLower_n;
+    public static String googleBannerId2;
 
-    public static int numberLower_n0;
+    public static int googleBannerActive2;
 
-    public static String textLower_o;
+    public static String googleBannerId3;
 
-    public static int numberLower_o0;
+    public static int googleBannerActive3;
 
-    public static String textLower_p;
+    public static String googleBannerId4;
 
-    public static int numberLower_p0;
+    public static int googleBannerActive4;
 
-    public static String textLower_q;
+    public static String googleBannerId5;
 
-    public static int numberLower_q0;
+    public static int googleBannerActive5;
 
-    public static String textLower_r;
+    public static String googleBannerId6;
 
-    public static int numberLower_r0;
+    public static int googleBannerActive6;
 
-    public static String textLower_s;
+    public static String googleBannerId7;
 
-    public static int numberLower_s0;
+    public static int googleBannerActive7;
 
-    public static String textLower_t;
+    public static String facebookBannerId1;
 
-    public static int numberLower_t0;
+    public static int facebookBannerActive1;
 
-    public static String textLower_u;
+    public static String facebookBannerId2;
 
-    public static int numberLower_u0;
+    public static int facebookBannerActive2;
 
-    public static String textLower_v;
+    public static String facebookBannerId3;
 
-    public static int numberLower_v0;
+    public static int facebookBannerActive3;
 
-    public static String textLower_w;
+    public static String facebookBannerId4;
 
-    public static int numberLower_w0;
+    public static int facebookBannerActive4;
 
-    public static String textLower_x;
+    public static String facebookBannerId5;
 
-    public static int numberLower_x0;
+    public static int facebookBannerActive5;
 
-    public static String textLower_y;
+    public static String facebookBannerId6;
 
-    public static int numberLower_y0;
+    public static int facebookBannerActive6;
 
-    public static String textLower_z;
+    public static String facebookBannerId7;
 
-    public static int numberLower_z0;
+    public static int facebookBannerActive7;
 }

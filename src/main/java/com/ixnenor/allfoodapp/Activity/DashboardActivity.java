@@ -124,7 +124,7 @@ public class DashboardActivity extends h_2 {
                 // The Google flag is checked first, so if both flags are 1 the Google interstitial
                 // is used. MainActivity is opened from the callback, which also reloads the
                 // interstitial for the next tap.
-                if (ActivityLauncher.googleAdsFlag == 1){
+                if (ActivityLauncher.googleInterstitialActive1 == 1){
                     SplashActivity.googleInterstitial1.e();
                     SplashActivity.googleInterstitial1.b(new c_2() {
                         @Override
@@ -134,7 +134,7 @@ public class DashboardActivity extends h_2 {
                         }
                     });
 
-                }else if (ActivityLauncher.facebookAdsFlag == 1) {
+                }else if (ActivityLauncher.facebookInterstitialActive1 == 1) {
                     SplashActivity.facebookInterstitial1.show();
                     SplashActivity.facebookInterstitial1.setAdListener(new InterstitialAdListener() {
                         @Override

@@ -69,6 +69,13 @@ public class DealsActivity extends h_2 implements
         ActivityLauncher.openWebPage(this, offers.get(position).url);
     }
 
+    /**
+     * Called by DealsAdapter when a general offer's card or button is tapped.
+     */
+    public void openGameInWebView(int position) {
+        ActivityLauncher.openWebPage(this, dealItems.get(position).url);
+    }
+
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -92,7 +99,7 @@ public class DealsActivity extends h_2 implements
         dealsRequestQueue = e_2.H(this);
         String url = "https://affiliates.example/?type=deals";
         c.b.b.w.h_2 request = new
-                c.b.b.w.h_2(0, url, null, new q.b_2() {
+                c.b.b.w.h_2(0, url, null, new DealsPagerHolder() {
                     @Override
                     public void a(Object response) {
                         JSONObject jsonObject1 = (JSONObject) response;
@@ -193,4 +200,12 @@ public class DealsActivity extends h_2 implements
     }
 
 
+
+    /**
+     * The deals response listener; the slider's transformer and page callback reach this screen
+     * through it.
+     */
+    public abstract class DealsPagerHolder implements q.b_2 {
+        public final DealsActivity dealsActivity = DealsActivity.this;
+    }
 }

@@ -21,7 +21,6 @@ import b.b.k.g_2;
 import b.b.k.h_2;
 
 import app.adapter.SliderAdapter;
-import app.callbacks.AlertOkListener;
 import app.callbacks.FoodAdListener;
 import app.callbacks.FoodAdListener2;
 import app.callbacks.FoodFacebookAdListener;
@@ -29,6 +28,7 @@ import app.callbacks.FoodNativeAdListener;
 import app.callbacks.FoodNativeAdListener2;
 import app.callbacks.FoodPageCallback;
 import app.callbacks.FoodPageTransformer;
+import app.callbacks.LocationPermissionClickListener;
 import app.callbacks.NativeAdListenerBottom;
 import app.callbacks.NativeAdListenerMiddle;
 import app.callbacks.NativeAdLoaderListenerBottom;
@@ -167,7 +167,7 @@ public class FoodActivity extends h_2 implements View.OnClickListener, SliderAda
         nativeAdContainer3 = findViewById(R.id.native_ad_container3);
 
         // Each ad slot shows one of: Google banner, Facebook banner, Google native or Facebook native; the other views are hidden
-        if (ActivityLauncher.showGoogleBanner1 == 1) {
+        if (ActivityLauncher.googleBannerActive1 == 1) {
             topBannerView = new c.d.b.b.a.h_2(this);
             topBannerView.setAdUnitId(ActivityLauncher.googleBannerId1);
             // Google banners go into the FrameLayout placeholder, while Facebook banners use the
@@ -192,7 +192,7 @@ public class FoodActivity extends h_2 implements View.OnClickListener, SliderAda
             bannerContainer1.setVisibility(View.GONE);
             nativePlaceholder1.setVisibility(View.GONE);
             nativeAdContainer1.setVisibility(View.GONE);
-        } else if (ActivityLauncher.showFacebookBanner1 == 1) {
+        } else if (ActivityLauncher.facebookBannerActive1 == 1) {
             // This is a fixed 50 dp tall Facebook banner. Unlike the Google banner, its width is
             // not computed from the screen.
             AdView facebookBannerView = new AdView(this, ActivityLauncher.facebookBannerId1, AdSize.BANNER_HEIGHT_50);
@@ -201,7 +201,7 @@ public class FoodActivity extends h_2 implements View.OnClickListener, SliderAda
             bannerPlaceholder1.setVisibility(View.GONE);
             nativePlaceholder1.setVisibility(View.GONE);
             nativeAdContainer1.setVisibility(View.GONE);
-        } else if (ActivityLauncher.showGoogleNative1 == 1) {
+        } else if (ActivityLauncher.googleNativeActive1 == 1) {
             String ADMOB_SLOT1 = ActivityLauncher.googleNativeId1;
             n.i(this, "context cannot be null");
             mi2 adLoaderBuilder = (mi2) new vh2(bi2.j.b, this, ADMOB_SLOT1, new ua()).b(this, false);
@@ -227,10 +227,10 @@ public class FoodActivity extends h_2 implements View.OnClickListener, SliderAda
             bannerContainer1.setVisibility(View.GONE);
             bannerPlaceholder1.setVisibility(View.GONE);
             nativeAdContainer1.setVisibility(View.GONE);
-        } else if (ActivityLauncher.showFacebookNative1 == 1) {
+        } else if (ActivityLauncher.facebookNativeActive1 == 1) {
             // The slot 1 Facebook native ad loads only when loadFacebookNative1 is also 1.
             // Otherwise nativeAdContainer1 stays visible with nothing loaded into it.
-            if (ActivityLauncher.loadFacebookNative1 == 1) {
+            if (ActivityLauncher.facebookNativeActive1 == 1) {
                 nativeAdSlot1 = new NativeAd(this, ActivityLauncher.facebookNativeId1);
                 FoodFacebookAdListener nativeAdListenerSlot1 = new FoodFacebookAdListener(this);
                 nativeAdSlot1.setAdListener(nativeAdListenerSlot1);
@@ -246,7 +246,7 @@ public class FoodActivity extends h_2 implements View.OnClickListener, SliderAda
             nativeAdContainer1.setVisibility(View.GONE);
         }
 
-        if (ActivityLauncher.showGoogleBanner2 == 1) {
+        if (ActivityLauncher.googleBannerActive2 == 1) {
             middleBannerView = new c.d.b.b.a.h_2(this);
             middleBannerView.setAdUnitId(ActivityLauncher.googleBannerId2);
             bannerPlaceholder2.addView(middleBannerView);
@@ -269,14 +269,14 @@ public class FoodActivity extends h_2 implements View.OnClickListener, SliderAda
             bannerContainer2.setVisibility(View.GONE);
             nativePlaceholder2.setVisibility(View.GONE);
             nativeAdContainer2.setVisibility(View.GONE);
-        } else if (ActivityLauncher.showFacebookBanner2 == 1) {
+        } else if (ActivityLauncher.facebookBannerActive2 == 1) {
             AdView facebookBannerView = new AdView(this, ActivityLauncher.facebookBannerId2, AdSize.BANNER_HEIGHT_50);
             bannerContainer2.addView(facebookBannerView);
             facebookBannerView.loadAd();
             bannerPlaceholder2.setVisibility(View.GONE);
             nativePlaceholder2.setVisibility(View.GONE);
             nativeAdContainer2.setVisibility(View.GONE);
-        } else if (ActivityLauncher.showGoogleNative2 == 1) {
+        } else if (ActivityLauncher.googleNativeActive2 == 1) {
             String ADMOB_SLOT2 = ActivityLauncher.googleNativeId2;
             n.i(this, "context cannot be null");
             mi2 adLoaderBuilder = (mi2) new vh2(bi2.j.b, this, ADMOB_SLOT2, new ua()).b(this, false);
@@ -302,8 +302,8 @@ public class FoodActivity extends h_2 implements View.OnClickListener, SliderAda
             bannerContainer2.setVisibility(View.GONE);
             bannerPlaceholder2.setVisibility(View.GONE);
             nativeAdContainer2.setVisibility(View.GONE);
-        } else if (ActivityLauncher.showFacebookNative2 == 1) {
-            if (ActivityLauncher.showFacebookNative2 == 1) {
+        } else if (ActivityLauncher.facebookNativeActive2 == 1) {
+            if (ActivityLauncher.facebookNativeActive2 == 1) {
                 nativeAdSlot2 = new NativeAd(this, ActivityLauncher.facebookNativeId2);
                 NativeAdListenerMiddle nativeAdListenerSlot2 = new NativeAdListenerMiddle(this);
                 nativeAdSlot2.setAdListener(nativeAdListenerSlot2);
@@ -319,7 +319,7 @@ public class FoodActivity extends h_2 implements View.OnClickListener, SliderAda
             nativeAdContainer2.setVisibility(View.GONE);
         }
 
-        if (ActivityLauncher.showGoogleBanner3 == 1) {
+        if (ActivityLauncher.googleBannerActive3 == 1) {
             bottomBannerView = new c.d.b.b.a.h_2(this);
             bottomBannerView.setAdUnitId(ActivityLauncher.googleBannerId3);
             bannerPlaceholder3.addView(bottomBannerView);
@@ -342,14 +342,14 @@ public class FoodActivity extends h_2 implements View.OnClickListener, SliderAda
             bannerContainer3.setVisibility(View.GONE);
             nativePlaceholder3.setVisibility(View.GONE);
             nativeAdContainer3.setVisibility(View.GONE);
-        } else if (ActivityLauncher.showFacebookBanner3 == 1) {
+        } else if (ActivityLauncher.facebookBannerActive3 == 1) {
             AdView facebookBannerView = new AdView(this, ActivityLauncher.facebookBannerId3, AdSize.BANNER_HEIGHT_50);
             bannerContainer3.addView(facebookBannerView);
             facebookBannerView.loadAd();
             bannerPlaceholder3.setVisibility(View.GONE);
             nativePlaceholder3.setVisibility(View.GONE);
             nativeAdContainer3.setVisibility(View.GONE);
-        } else if (ActivityLauncher.showGoogleNative3 == 1) {
+        } else if (ActivityLauncher.googleNativeActive3 == 1) {
             String ADMOB_SLOT3 = ActivityLauncher.googleNativeId3;
             n.i(this, "context cannot be null");
             mi2 adLoaderBuilder = (mi2) new vh2(bi2.j.b, this, ADMOB_SLOT3, new ua()).b(this, false);
@@ -374,8 +374,8 @@ public class FoodActivity extends h_2 implements View.OnClickListener, SliderAda
             bannerContainer3.setVisibility(View.GONE);
             bannerPlaceholder3.setVisibility(View.GONE);
             nativeAdContainer3.setVisibility(View.GONE);
-        } else if (ActivityLauncher.showFacebookNative3 == 1) {
-            if (ActivityLauncher.showFacebookNative3 == 1) {
+        } else if (ActivityLauncher.facebookNativeActive3 == 1) {
+            if (ActivityLauncher.facebookNativeActive3 == 1) {
                 nativeAdSlot3 = new NativeAd(this, ActivityLauncher.facebookNativeId3);
                 NativeAdListenerBottom nativeAdListenerSlot3 = new NativeAdListenerBottom(this);
                 nativeAdSlot3.setAdListener(nativeAdListenerSlot3);
@@ -395,7 +395,7 @@ public class FoodActivity extends h_2 implements View.OnClickListener, SliderAda
         requestQueue = c.b.b.w.e_2.H(this);
         String OffersUrl = "https://affiliates.example/?type=food";
         // Method 0 is a GET request
-        c.b.b.w.h_2 getBundleRequest = new c.b.b.w.h_2(0, OffersUrl, null, new q.b_2() {
+        c.b.b.w.h_2 getBundleRequest = new c.b.b.w.h_2(0, OffersUrl, null, new FoodPagerHolder() {
             @Override
             public void a(Object response) {
                 JSONObject jsonObject = (JSONObject) response;
@@ -491,7 +491,7 @@ public class FoodActivity extends h_2 implements View.OnClickListener, SliderAda
                     builder.a.f = "Warning!";
                     builder.a.h = "App need to Storage permission to continue";
                     String ok = "Ok";
-                    AlertOkListener onClickListener = new AlertOkListener(this);
+                    LocationPermissionClickListener onClickListener = new LocationPermissionClickListener(this);
                     builder.a.i = ok;
                     builder.a.j = onClickListener;
                     builder.g();
@@ -569,7 +569,7 @@ public class FoodActivity extends h_2 implements View.OnClickListener, SliderAda
         // In the ad branches the page opens from the ad's callback, so the web view starts only
         // after the ad is dismissed. The link is read when that callback runs, so a second click
         // before then changes which page opens.
-        if (ActivityLauncher.showGoogleInterstitial == 1) {
+        if (ActivityLauncher.googleInterstitialActive8 == 1) {
             SplashActivity.googleInterstitial8.e();
             SplashActivity.googleInterstitial8.b(new c.d.b.b.a.c_2() {
                 @Override
@@ -580,7 +580,7 @@ public class FoodActivity extends h_2 implements View.OnClickListener, SliderAda
                     SplashActivity.googleInterstitial8.a(new e_2.a_2().a());
                 }
             });
-        } else if (ActivityLauncher.showFacebookInterstitial == 1) {
+        } else if (ActivityLauncher.facebookInterstitialActive8 == 1) {
             com.facebook.ads.InterstitialAd facebookInterstitialAd = SplashActivity.facebookInterstitial8;
             facebookInterstitialAd.show();
             // This listener replaces any earlier one on the shared ad, so a dismissal always opens
@@ -651,4 +651,12 @@ public class FoodActivity extends h_2 implements View.OnClickListener, SliderAda
             imagePager.setCurrentItem(imagePager.getCurrentItem() + 1);
         }
     };
+
+    /**
+     * The offers response listener; the slider's transformer and page callback reach this screen
+     * through it.
+     */
+    public abstract class FoodPagerHolder implements q.b_2 {
+        public final FoodActivity foodActivity = FoodActivity.this;
+    }
 }

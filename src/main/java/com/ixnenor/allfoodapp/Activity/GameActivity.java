@@ -31,9 +31,10 @@ import java.util.ArrayList;
 
 public class GameActivity extends AppCompatActivity implements GamesAdapter.OnGameClickListener {
     public RecyclerView recyclerView;
-    public String link, gameName, gameImage, gameLink;
-    public ArrayList<GameItem> games = new ArrayList<>();
-    public ArrayList<GameItem> filteredGames;
+    public String link, gameName, gameThumb, gameUrl, category;
+    public int gamePlays;
+    public ArrayList<GameItem> gameList = new ArrayList<>();
+    public ArrayList<GameItem> filteredGames, allGames;
     public GamesAdapter adapter;
     public EditText searchField;
     public int spanCount;
@@ -67,7 +68,7 @@ public class GameActivity extends AppCompatActivity implements GamesAdapter.OnGa
         progressDialog.setMessage("Please wait....");
         // Shown before the game list is requested; nothing in this class dismisses it.
         progressDialog.show();
-        games = new ArrayList<>();
+        gameList = new ArrayList<>();
         filteredGames = new ArrayList<>();
         rewardImage = findViewById(R.id.imgReward);
         rewardImage.setOnClickListener(new View.OnClickListener() {
@@ -102,7 +103,7 @@ public class GameActivity extends AppCompatActivity implements GamesAdapter.OnGa
                 // unchanged. Matching is a case-insensitive substring test, e.g. "LU" matches both
                 // "Ludo" and "Blue Run", and an empty query matches every game.
                 filteredGames = new ArrayList<>();
-                for (GameItem item : games) {
+                for (GameItem item : gameList) {
                     if (item.name.toLowerCase().contains(s.toString().toLowerCase())) {
                         filteredGames.add(item);
                     }
@@ -118,6 +119,13 @@ public class GameActivity extends AppCompatActivity implements GamesAdapter.OnGa
         // Keeps the keyboard closed when the screen opens, even though the search field is on it.
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
     }
+    /**
+     * Called by GamesAdapter with the position of a tapped game in the list it shows.
+     */
+    public void openGameInWebView(int position) {
+        ActivityLauncher.openGameLoader(this, adapter.games.get(position).link);
+    }
+
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);

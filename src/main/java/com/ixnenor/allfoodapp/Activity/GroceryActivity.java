@@ -109,14 +109,14 @@ public class GroceryActivity extends AppCompatActivity implements View.OnClickLi
         // The flags are checked in a fixed order: Google banner, Facebook banner, Google native,
         // Facebook native. Only the first flag equal to 1 is used, and each branch hides the
         // containers the other branches would fill.
-        int AdBanner = ActivityLauncher.googleBannerEnabled;
-        int fbAdBanner = ActivityLauncher.facebookBannerEnabled;
-        int adBannerId = ActivityLauncher.googleNativeEnabled;
-        int AdNative = ActivityLauncher.facebookNativeLoadEnabled;
-        int facebookAdNative = ActivityLauncher.facebookNativeEnabled;
+        int AdBanner = ActivityLauncher.googleBannerActive5;
+        int fbAdBanner = ActivityLauncher.facebookBannerActive5;
+        int adBannerId = ActivityLauncher.googleNativeActive5;
+        int AdNative = ActivityLauncher.facebookNativeActive5;
+        int facebookAdNative = ActivityLauncher.facebookNativeActive5;
         if (AdBanner == 1) {
             googleBannerView = new c.d.b.b.a.h_2(GroceryActivity.this);
-            googleBannerView.setAdUnitId(ActivityLauncher.googleBannerUnitId);
+            googleBannerView.setAdUnitId(ActivityLauncher.googleBannerId5);
             adPlaceholder1.addView(googleBannerView);
             e_2 adRequest = new e_2.a_2().a();
             // Banner width in dp, taken from the default display
@@ -134,7 +134,7 @@ public class GroceryActivity extends AppCompatActivity implements View.OnClickLi
             nativeAdContainer.setVisibility(View.GONE);
         } else if (fbAdBanner == 1) {
             // A fixed 50 dp high Facebook banner placed in bannerContainer.
-            AdView adView = new AdView(this, ActivityLauncher.facebookBannerPlacementId, AdSize.BANNER_HEIGHT_50);
+            AdView adView = new AdView(this, ActivityLauncher.facebookBannerId5, AdSize.BANNER_HEIGHT_50);
             bannerContainer.addView(adView);
             adView.loadAd();
 
@@ -143,7 +143,7 @@ public class GroceryActivity extends AppCompatActivity implements View.OnClickLi
             nativeAdContainer.setVisibility(View.GONE);
         }else if(adBannerId==1) {
             // Builds the loader for the Google native ad and requests one ad
-            String adUnitId = ActivityLauncher.googleNativeUnitId;
+            String adUnitId = ActivityLauncher.googleNativeId5;
             n.i(this, "context cannot be null");
             sh2 adClient = bi2.j.b;
             ua adapterCreator = new ua();
@@ -175,7 +175,7 @@ public class GroceryActivity extends AppCompatActivity implements View.OnClickLi
             // The native ad is requested only when AdNative is also 1, but nativeAdContainer stays
             // visible either way.
             if(AdNative == 1){
-                nativeAd = new NativeAd(this, ActivityLauncher.facebookNativePlacementId);
+                nativeAd = new NativeAd(this, ActivityLauncher.facebookNativeId5);
                 nativeAd.setAdListener(new GroceryNativeAdListener2(this));
                 nativeAd.loadAd();
             }
@@ -195,7 +195,7 @@ public class GroceryActivity extends AppCompatActivity implements View.OnClickLi
         // Offers come from the "data" array of this response, and every item must carry all eight
         // string fields.
         JsonObjectRequest stringRequest = new JsonObjectRequest(Request.Method.GET, "http://affiliates.example/?type=grocery", null,
-                new Response.Listener<JSONObject>() {
+                new BannerAdapter() {
                     @Override
                     public void onResponse(JSONObject response) {
                         // A missing field throws JSONException and ends the loop. Offers parsed
@@ -315,8 +315,8 @@ public class GroceryActivity extends AppCompatActivity implements View.OnClickLi
 
         // The same priority as the ads above: Google interstitial first, then Facebook, otherwise
         // the page opens at once.
-        int ad_interstitial = ActivityLauncher.googleInterstitialEnabled;
-        int facebook_Ad_interstitial = ActivityLauncher.facebookInterstitialEnabled;
+        int ad_interstitial = ActivityLauncher.googleInterstitialActive9;
+        int facebook_Ad_interstitial = ActivityLauncher.facebookInterstitialActive9;
 
         if (ad_interstitial == 1) {
             SplashActivity.googleInterstitial9.e();
@@ -401,5 +401,13 @@ public class GroceryActivity extends AppCompatActivity implements View.OnClickLi
         super.onPause();
         // Drops the pending step so the pager does not move while the screen is not in front.
         handler.removeCallbacks(autoScrollTask);
+    }
+
+    /**
+     * The offers response listener; the slider's transformer and page callback reach this screen
+     * through it.
+     */
+    public abstract class BannerAdapter implements Response.Listener<JSONObject> {
+        public final GroceryActivity activity = GroceryActivity.this;
     }
 }

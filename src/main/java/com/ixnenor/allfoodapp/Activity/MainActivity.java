@@ -125,9 +125,9 @@ public class MainActivity extends h_2 {
         // Only the first flag equal to 1 takes effect, in this order: AdMob banner, Facebook
         // banner, AdMob native, Facebook native. Any other flag value counts as disabled. Each
         // branch hides the containers it does not use.
-        if (ActivityLauncher.admobBannerEnabled == 1) {
+        if (ActivityLauncher.googleBannerActive4 == 1) {
             adView = new c.d.b.b.a.h_2(this);
-            adView.setAdUnitId(ActivityLauncher.admobBannerUnitId);
+            adView.setAdUnitId(ActivityLauncher.googleBannerId4);
             topAdPlaceholder.addView(adView);
             e_2 adRequest = new e_2.a_2()
                     .a();
@@ -145,8 +145,8 @@ public class MainActivity extends h_2 {
             adPlaceholder.setVisibility(View.GONE);
             nativeAdContainer.setVisibility(View.GONE);
 
-        } else if (ActivityLauncher.facebookBannerEnabled == 1) {
-            AdView facebookBAnner = new AdView(this, ActivityLauncher.facebookBannerPlacementId, AdSize.BANNER_HEIGHT_50);
+        } else if (ActivityLauncher.facebookBannerActive4 == 1) {
+            AdView facebookBAnner = new AdView(this, ActivityLauncher.facebookBannerId4, AdSize.BANNER_HEIGHT_50);
 
             bannerContainer.addView(facebookBAnner);
             facebookBAnner.loadAd();
@@ -155,10 +155,10 @@ public class MainActivity extends h_2 {
             adPlaceholder.setVisibility(View.GONE);
             nativeAdContainer.setVisibility(View.GONE);
 
-        } else if (ActivityLauncher.admobNativeEnabled == 1) {
+        } else if (ActivityLauncher.googleNativeActive4 == 1) {
 
             // adPlaceholder is the only container this branch leaves visible.
-            String googleNativeUnitId = ActivityLauncher.admobNativeUnitId;
+            String googleNativeUnitId = ActivityLauncher.googleNativeId4;
 
             // Set up the Google native ad loader and request an ad
             n.i(this, "context cannot be null");
@@ -196,10 +196,10 @@ public class MainActivity extends h_2 {
 
         }
 
-        else if (ActivityLauncher.facebookNativeEnabled == 1) {
+        else if (ActivityLauncher.facebookNativeActive4 == 1) {
 
-            if (ActivityLauncher.facebookNativeEnabled == 1) {
-                nativeAd = new NativeAd(this, ActivityLauncher.facebookNativePlacementId);
+            if (ActivityLauncher.facebookNativeActive4 == 1) {
+                nativeAd = new NativeAd(this, ActivityLauncher.facebookNativeId4);
                 nativeAd.setAdListener(new MainFacebookAdListener(this));
                 nativeAd.loadAd();
             }
@@ -235,7 +235,7 @@ public class MainActivity extends h_2 {
             @Override
             public void onClick(View v) {
                 // The AdMob interstitial is preferred over the Facebook one when both flags are 1.
-                if (ActivityLauncher.foodAdmobInterstitialEnabled == 1) {
+                if (ActivityLauncher.googleInterstitialActive2 == 1) {
                     SplashActivity.googleInterstitial2.e();
                     // FoodActivity opens only from inside this callback, never directly from the
                     // click.
@@ -250,7 +250,7 @@ public class MainActivity extends h_2 {
                         }
                     });
                 }
-                else if (ActivityLauncher.foodFacebookInterstitialEnabled == 1)
+                else if (ActivityLauncher.facebookInterstitialActive2 == 1)
                 {
                     // show() is called before the listener is attached. Each click attaches a
                     // fresh listener, replacing the one from the previous click.
@@ -308,7 +308,7 @@ public class MainActivity extends h_2 {
             @Override
             public void onClick(View v) {
                 // Same pattern as the Food card, using slot 3 and GroceryActivity.
-                if (ActivityLauncher.groceryAdmobInterstitialEnabled ==1) {
+                if (ActivityLauncher.googleInterstitialActive3 ==1) {
                     SplashActivity.googleInterstitial3.e();
                     SplashActivity.googleInterstitial3.b(new c_2() {
                         @Override
@@ -320,7 +320,7 @@ public class MainActivity extends h_2 {
                         }
                     });
                 }
-                else if (ActivityLauncher.groceryFacebookInterstitialEnabled == 1)
+                else if (ActivityLauncher.facebookInterstitialActive3 == 1)
                 {
                     SplashActivity.facebookInterstitial3.show();
                     SplashActivity.facebookInterstitial3.setAdListener(new InterstitialAdListener() {
@@ -371,7 +371,7 @@ public class MainActivity extends h_2 {
             public void onClick(View v) {
 
                 // Same pattern as the Food card, using slot 4 and DealsActivity.
-                if (ActivityLauncher.dealsAdmobInterstitialEnabled == 1){
+                if (ActivityLauncher.googleInterstitialActive4 == 1){
                     SplashActivity.googleInterstitial4.e();
                     SplashActivity.googleInterstitial4.b(new c_2() {
                         @Override
@@ -383,7 +383,7 @@ public class MainActivity extends h_2 {
                         }
                     });
                 }
-                else if (ActivityLauncher.dealsFacebookInterstitialEnabled == 1)
+                else if (ActivityLauncher.facebookInterstitialActive4 == 1)
                 {
                     SplashActivity.facebookInterstitial4.show();
                     SplashActivity.facebookInterstitial4.setAdListener(new InterstitialAdListener() {
@@ -434,7 +434,7 @@ public class MainActivity extends h_2 {
             @Override
             public void onClick(View v) {
                 // Same pattern as the Food card, using slot 5 and MedicineActivity.
-                if (ActivityLauncher.medicineAdmobInterstitialEnabled == 1){
+                if (ActivityLauncher.googleInterstitialActive5 == 1){
                     SplashActivity.googleInterstitial5.e();
                     SplashActivity.googleInterstitial5.b(new c_2() {
                         @Override
@@ -446,7 +446,7 @@ public class MainActivity extends h_2 {
                         }
                     });
                 }
-                else if (ActivityLauncher.medicineFacebookInterstitialEnabled == 1)
+                else if (ActivityLauncher.facebookInterstitialActive5 == 1)
                 {
                     SplashActivity.facebookInterstitial5.show();
                     SplashActivity.facebookInterstitial5.setAdListener(new InterstitialAdListener() {
@@ -498,7 +498,7 @@ public class MainActivity extends h_2 {
             public void onClick(View v) {
 
                 // Same pattern as the Food card, using slot 6 and GameActivity.
-                if (ActivityLauncher.gameAdmobInterstitialEnabled == 1){
+                if (ActivityLauncher.googleInterstitialActive6 == 1){
                     SplashActivity.googleInterstitial6.e();
                     SplashActivity.googleInterstitial6.b(new c_2() {
                         @Override
@@ -510,7 +510,7 @@ public class MainActivity extends h_2 {
                         }
                     });
                 }
-                else if (ActivityLauncher.gameFacebookInterstitialEnabled == 1)
+                else if (ActivityLauncher.facebookInterstitialActive6 == 1)
                 {
                     SplashActivity.facebookInterstitial6.show();
                     SplashActivity.facebookInterstitial6.setAdListener(new InterstitialAdListener() {
@@ -562,7 +562,7 @@ public class MainActivity extends h_2 {
             public void onClick(View v) {
 
                 // Same pattern as the Food card, using slot 7 and SettingActivity.
-                if (ActivityLauncher.settingAdmobInterstitialEnabled == 1){
+                if (ActivityLauncher.googleInterstitialActive7 == 1){
                     SplashActivity.googleInterstitial7.e();
                     SplashActivity.googleInterstitial7.b(new c_2() {
                         @Override
@@ -574,7 +574,7 @@ public class MainActivity extends h_2 {
                         }
                     });
                 }
-                else if (ActivityLauncher.settingFacebookInterstitialEnabled == 1)
+                else if (ActivityLauncher.facebookInterstitialActive7 == 1)
                 {
                     SplashActivity.facebookInterstitial7.show();
                     SplashActivity.facebookInterstitial7.setAdListener(new InterstitialAdListener() {

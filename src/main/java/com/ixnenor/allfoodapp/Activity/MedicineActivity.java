@@ -25,7 +25,7 @@ import com.app.core.listener.AdLoaderNativeAdListener;
 import com.app.core.listener.MedicineNativeAdListener;
 import app.callbacks.MedicinePageCallback;
 import app.callbacks.MedicinePageTransformer;
-import com.app.core.listener.PermissionWarningOkListener;
+import app.callbacks.LocationPermissionClickListener;
 import app.adapter.SliderAdapter;
 import app.model.GroceryOffer;
 import app.navigation.ActivityLauncher;
@@ -104,7 +104,7 @@ public class MedicineActivity extends h_2 implements View.OnClickListener, Slide
      */
     @Override
     public void onItemClick(int position) {
-        ActivityLauncher.openWebPage(this,offers.get(position).ads_link);
+        ActivityLauncher.openWebPage(this,offers.get(position).url);
     }
 
     @Override
@@ -128,10 +128,10 @@ public class MedicineActivity extends h_2 implements View.OnClickListener, Slide
 
         // Only the first enabled flag in this chain takes effect. Each branch hides the containers
         // it does not fill, so exactly one ad area can stay visible.
-        if (ActivityLauncher.admobBannerEnabled ==1) {
+        if (ActivityLauncher.googleBannerActive6 ==1) {
 
             bannerAdView = new c.d.b.b.a.h_2(this);
-            bannerAdView.setAdUnitId(ActivityLauncher.admobBannerId);
+            bannerAdView.setAdUnitId(ActivityLauncher.googleBannerId6);
             adPlaceholder1.addView(bannerAdView);
 
             e_2 adRequest = new e_2.a_2().a();
@@ -149,16 +149,16 @@ public class MedicineActivity extends h_2 implements View.OnClickListener, Slide
             bannerContainer.setVisibility(View.GONE);
             adPlaceholder.setVisibility(View.GONE);
             nativeAdContainer.setVisibility(View.GONE);
-        }else if (ActivityLauncher.facebookBannerEnabled==1){
-            AdView facbookBannerAdView = new AdView(this, ActivityLauncher.facebookBannerId, AdSize.BANNER_HEIGHT_50);
+        }else if (ActivityLauncher.facebookBannerActive6==1){
+            AdView facbookBannerAdView = new AdView(this, ActivityLauncher.facebookBannerId6, AdSize.BANNER_HEIGHT_50);
             bannerContainer.addView(facbookBannerAdView);
             facbookBannerAdView.loadAd();
 
             adPlaceholder1.setVisibility(View.GONE);
             adPlaceholder.setVisibility(View.GONE);
             nativeAdContainer.setVisibility(View.GONE);
-        }else if (ActivityLauncher.admobNativeEnabled ==1){
-            String AD_UNIT_ID = ActivityLauncher.admobNativeId;
+        }else if (ActivityLauncher.googleNativeActive6 ==1){
+            String AD_UNIT_ID = ActivityLauncher.googleNativeId6;
             n.i(this, "context cannot be null");
             sh2 clientApi = bi2.j.b;
             ua adapterCreator = new ua();
@@ -187,10 +187,10 @@ public class MedicineActivity extends h_2 implements View.OnClickListener, Slide
             adPlaceholder1.setVisibility(View.GONE);
             nativeAdContainer.setVisibility(View.GONE);
 
-        }else if (ActivityLauncher.facebookNativeEnabled==1){
+        }else if (ActivityLauncher.facebookNativeActive6==1){
 
-            if (ActivityLauncher.facebookNativeAllowed ==1){
-                nativeAd = new NativeAd(this, ActivityLauncher.facebookNativeId);
+            if (ActivityLauncher.facebookNativeActive6 ==1){
+                nativeAd = new NativeAd(this, ActivityLauncher.facebookNativeId6);
                 nativeAd.setAdListener(new MedicineNativeAdListener(MedicineActivity.this));
 
                 // Request an ad
@@ -221,7 +221,7 @@ public class MedicineActivity extends h_2 implements View.OnClickListener, Slide
 
         requestQueue = c.b.b.w.e_2.H(this);
         // Offers load once per onCreate and are appended to offers without clearing it first.
-        c.b.b.w.h_2 jsonObjectRequest= new c.b.b.w.h_2(0, "http://affiliates.offers.example/?type=medicine",null, new q.b_2<JSONObject>() {
+        c.b.b.w.h_2 jsonObjectRequest= new c.b.b.w.h_2(0, "http://affiliates.offers.example/?type=medicine",null, new MedicinePagerHolder() {
             @Override
             public void a(JSONObject response) {
                 try{
@@ -300,7 +300,7 @@ public class MedicineActivity extends h_2 implements View.OnClickListener, Slide
                 alertParams.f = "Warning!";
                 alertParams.h = "App need to Storage permission to continue";
                 alertParams.i = "Ok";
-                alertParams.j = new PermissionWarningOkListener(this);
+                alertParams.j = new LocationPermissionClickListener(this);
                 alert.g();
                 Toast.makeText(this, "Denied!!", Toast.LENGTH_SHORT).show();
             }
@@ -345,7 +345,7 @@ public class MedicineActivity extends h_2 implements View.OnClickListener, Slide
 
         // When an interstitial is enabled, the web page opens only from its callback, and the next
         // interstitial is requested there for the following click.
-        if (ActivityLauncher.admobInterstitialEnabled ==1) {
+        if (ActivityLauncher.googleInterstitialActive10 ==1) {
             SplashActivity.googleInterstitial10.e();
             SplashActivity.googleInterstitial10.b(new c.d.b.b.a.c_2() {
                 @Override
@@ -356,9 +356,9 @@ public class MedicineActivity extends h_2 implements View.OnClickListener, Slide
                     SplashActivity.googleInterstitial10.a(new e_2.a_2().a());
                 }
             });
-        }else if (ActivityLauncher.facebookInterstitialEnabled ==1){
-            SplashActivity.facebookInterstitial.show();
-            SplashActivity.facebookInterstitial.setAdListener(new InterstitialAdListener() {
+        }else if (ActivityLauncher.facebookInterstitialActive10 ==1){
+            SplashActivity.facebookInterstitial10.show();
+            SplashActivity.facebookInterstitial10.setAdListener(new InterstitialAdListener() {
                 @Override
                 public void onError(Ad ad, AdError adError) {
 
@@ -391,7 +391,7 @@ public class MedicineActivity extends h_2 implements View.OnClickListener, Slide
                     Intent intent = new Intent(MedicineActivity.this, WebViewActivity.class);
                     intent.putExtra("link", selectedLink);
                     startActivity(intent);
-                    SplashActivity.facebookInterstitial.loadAd();
+                    SplashActivity.facebookInterstitial10.loadAd();
                 }
             });
         }else {
@@ -411,5 +411,13 @@ public class MedicineActivity extends h_2 implements View.OnClickListener, Slide
     public void onResume() {
         super.onResume();
         handler.postDelayed(autoScrollRunnable, 4000);
+    }
+
+    /**
+     * The offers response listener; the slider's transformer and page callback reach this screen
+     * through it.
+     */
+    public abstract class MedicinePagerHolder implements q.b_2<JSONObject> {
+        public final MedicineActivity medicineActivity = MedicineActivity.this;
     }
 }

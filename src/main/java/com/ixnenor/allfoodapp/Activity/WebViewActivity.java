@@ -97,10 +97,10 @@ public class WebViewActivity extends h_2{
         adPlaceholder = (FrameLayout) findViewById(R.id.fl_adplaceholder);
         nativeAdContainer = (NativeAdLayout) findViewById(R.id.native_ad_container);
 
-        if(ActivityLauncher.admobBannerEnabled==1){
+        if(ActivityLauncher.googleBannerActive7==1){
 
             adView = new c.d.b.b.a.h_2(this);
-            adView.setAdUnitId(ActivityLauncher.admobBannerId);
+            adView.setAdUnitId(ActivityLauncher.googleBannerId7);
             adPlaceholder1.addView(adView);
 
             e_2 adRequest = new e_2.a_2().a();
@@ -119,9 +119,9 @@ public class WebViewActivity extends h_2{
 
         }else {
 
-            if(ActivityLauncher.facebookBannerEnabled==1) {
+            if(ActivityLauncher.facebookBannerActive7==1) {
 
-                com.facebook.ads.AdView fbadView = new com.facebook.ads.AdView(this,ActivityLauncher.facebookBannerId, com.facebook.ads.AdSize.BANNER_HEIGHT_50);
+                com.facebook.ads.AdView fbadView = new com.facebook.ads.AdView(this,ActivityLauncher.facebookBannerId7, com.facebook.ads.AdSize.BANNER_HEIGHT_50);
 
                 bannerContainer.addView(fbadView);
                 fbadView.loadAd();
@@ -131,10 +131,10 @@ public class WebViewActivity extends h_2{
                 nativeAdContainer.setVisibility(View.GONE);
             } else {
 
-                if(ActivityLauncher.admobNativeEnabled==1) {
+                if(ActivityLauncher.googleNativeActive7==1) {
 
                     // Build the native ad loader and register its listeners
-                    String nativeAdUnitId = ActivityLauncher.admobNativeId;
+                    String nativeAdUnitId = ActivityLauncher.googleNativeId7;
                     n.i(this, "context cannot be null");
                     sh2 clientFactory = bi2.j.b;
                     ua adapterCreator = new ua();
@@ -168,13 +168,13 @@ public class WebViewActivity extends h_2{
                     adPlaceholder1.setVisibility(View.GONE);
                     nativeAdContainer.setVisibility(View.GONE);
                 }else {
-                    if(ActivityLauncher.facebookNativeEnabled==1) {
+                    if(ActivityLauncher.facebookNativeActive7==1) {
 
 
 
-                        if(ActivityLauncher.facebookNativeLoadEnabled==1) {
+                        if(ActivityLauncher.facebookNativeActive7==1) {
 
-                            facebookNativeAd = new NativeAd(this, ActivityLauncher.facebookNativeId);
+                            facebookNativeAd = new NativeAd(this, ActivityLauncher.facebookNativeId7);
 
                             WebViewNativeAdListener nativeAdListener = new WebViewNativeAdListener(this);
 
@@ -325,7 +325,7 @@ public class WebViewActivity extends h_2{
             webView.goBack();
         } else {
             finish();
-            f.a();
+            ExitHandler.onExit();
         }
     }
 

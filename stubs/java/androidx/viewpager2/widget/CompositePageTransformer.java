@@ -1,0 +1,23 @@
+// Stand-in for AndroidX ViewPager2's CompositePageTransformer: applies each transformer in turn.
+package androidx.viewpager2.widget;
+
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class CompositePageTransformer implements ViewPager2.PageTransformer {
+
+    public final List<ViewPager2.PageTransformer> a = new ArrayList<>();
+
+    public void addTransformer(ViewPager2.PageTransformer transformer) {
+        a.add(transformer);
+    }
+
+    @Override
+    public void transformPage(View page, float position) {
+        for (ViewPager2.PageTransformer transformer : a) {
+            transformer.transformPage(page, position);
+        }
+    }
+}

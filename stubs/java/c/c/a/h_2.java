@@ -1,0 +1,53 @@
+// Stand-in for Glide's request builder (shortened name c.c.a.h_2): i(placeholder) sets the
+// placeholder, u(imageView) shows it at once, then downloads the url on a background thread,
+// decodes it with BitmapFactory and sets the bitmap on the main thread. A failed load keeps the
+// placeholder.
+package c.c.a;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+import android.widget.ImageView;
+
+import java.io.InputStream;
+import java.net.URL;
+
+public class h_2 {
+    private final String url;
+    private int placeholder;
+
+    public h_2(String url) {
+        this.url = url;
+    }
+
+    public h_2 i(int placeholder) {
+        this.placeholder = placeholder;
+        return this;
+    }
+
+    public void u(final ImageView view) {
+        view.setImageResource(placeholder);
+        final Handler mainHandler = new Handler(Looper.getMainLooper());
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                try (InputStream in = new URL(url).openStream()) {
+                    final Bitmap bitmap = BitmapFactory.decodeStream(in);
+                    if (bitmap == null) {
+                        return;
+                    }
+                    mainHandler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            view.setImageBitmap(bitmap);
+                        }
+                    });
+                } catch (Exception e) {
+                    Log.e("ImageLoad", "failed to load " + url, e);
+                }
+            }
+        }).start();
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for the Google Mobile Ads ad listener (AdListener); callers override what they need.
+package c.d.b.b.a;
+
+public abstract class c_2 {
+    /** The ad was closed (an interstitial after show). */
+    public void b() {
+    }
+
+    /** The ad failed to load, with an error code. */
+    public void c(int code) {
+    }
+
+    /** The ad failed to load. */
+    public void d(l error) {
+    }
+
+    /** The ad finished loading. */
+    public void g() {
+    }
+}
