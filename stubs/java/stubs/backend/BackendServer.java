@@ -110,6 +110,7 @@ public class BackendServer {
         String path = exchange.getRequestURI().getRawPath();
         String query = exchange.getRequestURI().getRawQuery();
         String key = host + path + (query == null ? "" : "?" + query);
+        System.out.println("backend stand-in: GET " + key);
 
         byte[] body = null;
         String type = "application/json; charset=utf-8";
