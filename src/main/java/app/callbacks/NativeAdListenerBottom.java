@@ -54,8 +54,7 @@ public class NativeAdListenerBottom implements NativeAdListener {
         activity.nativeAdContainer3.addView(adView);
 
         // Add the AdOptionsView into the ad choices container.
-        LinearLayout adChoicesContainer = activity.findViewById(R.id.ad_choices_container);
-        // ad_choices_container is looked up across the whole activity, not inside adView.
+        LinearLayout adChoicesContainer = adView.findViewById(R.id.ad_choices_container);
         AdOptionsView adOptionsView = new AdOptionsView(activity, activity.nativeAdSlot3, activity.nativeAdContainer3);
         // Cleared first so repeated loads leave a single AdOptionsView at index 0.
         adChoicesContainer.removeAllViews();
