@@ -12,6 +12,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import app.navigation.ActivityLauncher;
+
 import com.ixnenor.allfoodapp.Activity.SplashActivity;
 
 import java.io.FileOutputStream;
@@ -57,6 +59,8 @@ public class StartApp {
         if (dialog != null && dialog.isShowing()) {
             root = dialog.getWindow().getDecorView();
         }
+        System.out.println("interstitial slot 1 active: google " + ActivityLauncher.googleInterstitialActive1
+                + ", facebook " + ActivityLauncher.facebookInterstitialActive1);
         System.out.println("screen reached: " + screen.getClass().getSimpleName()
                 + (dialog != null && dialog.isShowing() ? " with a dialog" : ""));
         print(root);
