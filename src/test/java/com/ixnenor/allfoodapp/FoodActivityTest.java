@@ -12,9 +12,11 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.viewpager2.widget.ViewPager2;
@@ -80,6 +82,9 @@ public class FoodActivityTest {
         SliderAdapter adapter = (SliderAdapter) pager.getAdapter();
         assertEquals(title, adapter.items.get(0).title);
         assertEquals(title, ((TextView) currentPage(pager).findViewById(R.id.txtTitle)).getText().toString());
+        // The page shows the offer's image (an 8 px square) once fetched.
+        ImageView image = currentPage(pager).findViewById(R.id.image);
+        Host.await(() -> ((BitmapDrawable) image.getDrawable()).getBitmap().getWidth() == 8);
         currentPage(pager).findViewById(R.id.cardItem).performClick();
         opened(url);
 
