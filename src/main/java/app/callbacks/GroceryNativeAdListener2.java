@@ -43,11 +43,11 @@ public class GroceryNativeAdListener2 implements NativeAdListener {
     public void onAdLoaded(Ad ad) {
         // Loads for any ad other than the one the activity holds now are dropped, so a stale ad
         // never fills the container.
-        if (activity.nativeAd == null || activity.nativeAd != ad) {
+        if (activity.facebookNativeAd == null || activity.facebookNativeAd != ad) {
             return;
         }
         // Unregister last ad
-        activity.nativeAd.unregisterView();
+        activity.facebookNativeAd.unregisterView();
 
         // attachToRoot is false so the container only supplies layout params; the view is attached
         // on the next line.
@@ -58,7 +58,7 @@ public class GroceryNativeAdListener2 implements NativeAdListener {
         // Must follow addView, since this searches the activity's whole view tree, including the
         // layout just added.
         LinearLayout adChoicesContainer = activity.findViewById(R.id.ad_choices_container);
-        AdOptionsView adOptionsView = new AdOptionsView(activity, activity.nativeAd, activity.nativeAdContainer);
+        AdOptionsView adOptionsView = new AdOptionsView(activity, activity.facebookNativeAd, activity.nativeAdContainer);
         AdIconView nativeAdIcon = (AdIconView) c.b.a.a.a_2.G(adChoicesContainer, adOptionsView, 0, adView,
                 R.id.native_ad_icon);
 
@@ -70,18 +70,18 @@ public class GroceryNativeAdListener2 implements NativeAdListener {
         TextView sponsoredLabel = adView.findViewById(R.id.native_ad_sponsored_label);
         TextView nativeAdCallToAction = adView.findViewById(R.id.native_ad_call_to_action);
 
-        boolean hasData = c.b.a.a.a_2.F(activity.nativeAd, nativeAdTitle, nativeAdBody, nativeAdSocialContext);
+        boolean hasData = c.b.a.a.a_2.F(activity.facebookNativeAd, nativeAdTitle, nativeAdBody, nativeAdSocialContext);
         CardView cardView = adView.findViewById(R.id.cardCTA);
         int cardVisibility = hasData ? View.VISIBLE : View.INVISIBLE;
 
         // Title and call-to-action are appended to whatever v returns, so both are always
         // clickable.
-        ArrayList<View> clickableViews = c.b.a.a.a_2.v(cardView, cardVisibility, activity.nativeAd, nativeAdCallToAction, sponsoredLabel);
+        ArrayList<View> clickableViews = c.b.a.a.a_2.v(cardView, cardVisibility, activity.facebookNativeAd, nativeAdCallToAction, sponsoredLabel);
         clickableViews.add(nativeAdTitle);
         clickableViews.add(nativeAdCallToAction);
 
         // Registers with the current ad only after unregisterView above.
-        activity.nativeAd.registerViewForInteraction(adView, nativeAdMedia, nativeAdIcon, clickableViews);
+        activity.facebookNativeAd.registerViewForInteraction(adView, nativeAdMedia, nativeAdIcon, clickableViews);
     }
 
     @Override

@@ -228,7 +228,7 @@ public class FoodActivity extends h_2 implements View.OnClickListener, SliderAda
             bannerPlaceholder1.setVisibility(View.GONE);
             nativeAdContainer1.setVisibility(View.GONE);
         } else if (ActivityLauncher.facebookNativeActive1 == 1) {
-            // The slot 1 Facebook native ad loads only when loadFacebookNative1 is also 1.
+            // The slot 1 Facebook native ad loads only when facebookNativeActive1 is also 1.
             // Otherwise nativeAdContainer1 stays visible with nothing loaded into it.
             if (ActivityLauncher.facebookNativeActive1 == 1) {
                 nativeAdSlot1 = new NativeAd(this, ActivityLauncher.facebookNativeId1);

@@ -72,7 +72,7 @@ public class GroceryActivity extends AppCompatActivity implements View.OnClickLi
     public RequestQueue requestQueue;
     public List<GroceryOffer> offers = new ArrayList<>();
     public FrameLayout adPlaceholder1, adPlaceholder;
-    public NativeAd nativeAd;
+    public NativeAd facebookNativeAd;
     public c.d.b.b.a.h_2 googleBannerView;
     public NativeAdLayout nativeAdContainer;
     public LinearLayout bannerContainer;
@@ -175,9 +175,9 @@ public class GroceryActivity extends AppCompatActivity implements View.OnClickLi
             // The native ad is requested only when AdNative is also 1, but nativeAdContainer stays
             // visible either way.
             if(AdNative == 1){
-                nativeAd = new NativeAd(this, ActivityLauncher.facebookNativeId5);
-                nativeAd.setAdListener(new GroceryNativeAdListener2(this));
-                nativeAd.loadAd();
+                facebookNativeAd = new NativeAd(this, ActivityLauncher.facebookNativeId5);
+                facebookNativeAd.setAdListener(new GroceryNativeAdListener2(this));
+                facebookNativeAd.loadAd();
             }
             bannerContainer.setVisibility(View.GONE);
             adPlaceholder1.setVisibility(View.GONE);
