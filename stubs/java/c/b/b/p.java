@@ -1,40 +1,19 @@
-// Stand-in for Volley's RequestQueue (shortened name c.b.b.p): the one implementation of the queue.
-// Each added request runs on its own background thread; its result, or the error, is handed to the
-// request's listeners on the main thread.
+// Volley's RequestQueue under its shortened name c.b.b.p: a thin join onto the real class;
+// a() is add().
 package c.b.b;
 
-import android.os.Handler;
-import android.os.Looper;
+import com.android.volley.Cache;
+import com.android.volley.Network;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 
-import c.b.b.w.h_2;
+public class p extends RequestQueue {
 
-import org.json.JSONObject;
+    public p(Cache cache, Network network) {
+        super(cache, network);
+    }
 
-public class p {
-    private final Handler mainHandler = new Handler(Looper.getMainLooper());
-
-    public void a(final h_2 request) {
-        new Thread(new Runnable() {
-            @Override
-            public void run() {
-                try {
-                    final JSONObject response = request.fetch();
-                    mainHandler.post(new Runnable() {
-                        @Override
-                        public void run() {
-                            request.listener.a(response);
-                        }
-                    });
-                } catch (Exception e) {
-                    final u error = new u(e);
-                    mainHandler.post(new Runnable() {
-                        @Override
-                        public void run() {
-                            request.errorListener.a(error);
-                        }
-                    });
-                }
-            }
-        }).start();
+    public void a(Request<?> request) {
+        add(request);
     }
 }

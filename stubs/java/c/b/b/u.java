@@ -1,4 +1,5 @@
-// Stand-in for Volley's VolleyError (shortened name c.b.b.u); this is the class the queue creates.
+// Volley's VolleyError under its shortened name c.b.b.u: a thin join onto the real class,
+// carrying the error that Volley reported as its cause.
 package c.b.b;
 
 import com.android.volley.VolleyError;
