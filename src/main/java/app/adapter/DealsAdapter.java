@@ -75,6 +75,8 @@ public class DealsAdapter extends RecyclerView.Adapter<DealsAdapter.DealViewHold
         if(ads.equals("sponsored")){
             // Case - Item is sponsered from some brand
             holder.ads.setVisibility(View.VISIBLE);
+        } else {
+            holder.ads.setVisibility(View.GONE);
         }
 
         // Load the image with a placeholder while it downloads

@@ -87,27 +87,27 @@ public class SliderAdapter extends RecyclerView.Adapter<SliderAdapter.SliderView
         }
 
         if(title.equals("")){
-            holder.ads.setVisibility(View.GONE);
+            holder.title.setVisibility(View.GONE);
         }else{
-            holder.ads.setVisibility(View.VISIBLE);
+            holder.title.setVisibility(View.VISIBLE);
         }
 
         if(offerPrice.equals("")) {
-            holder.ads.setVisibility(View.GONE);
+            holder.offerPrice.setVisibility(View.GONE);
         }else{
-            holder.ads.setVisibility(View.VISIBLE);
+            holder.offerPrice.setVisibility(View.VISIBLE);
         }
 
         if(mrp.equals("")){
-            holder.ads.setVisibility(View.GONE);
+            holder.mrp.setVisibility(View.GONE);
         }else{
-            holder.ads.setVisibility(View.VISIBLE);
+            holder.mrp.setVisibility(View.VISIBLE);
         }
 
         if(discount.equals("")){
-            holder.ads.setVisibility(View.GONE);
+            holder.discount.setVisibility(View.GONE);
         }else{
-            holder.ads.setVisibility(View.VISIBLE);
+            holder.discount.setVisibility(View.VISIBLE);
         }
 
         // Load the image with a placeholder while it downloads

@@ -1,6 +1,7 @@
 package app.callbacks;
 
 import android.util.Log;
+import android.widget.Toast;
 
 import com.ixnenor.allfoodapp.Activity.DealsActivity;
 
@@ -12,12 +13,14 @@ public class DealsErrorListener implements c.b.b.q.a_2 {
     }
 
     /**
-     * Only logs the error; the activity and its loading dialog are left as they are.
+     * Logs the error, closes the loading dialog and tells the user.
      */
     @Override
     public void a(c.b.b.u error) {
         error.printStackTrace();
         Log.e( "onErrorResponse: ",""+error);
+        activity.loadingDialog.dismiss();
+        Toast.makeText(activity, "Unable to load offers, try again!!", Toast.LENGTH_SHORT).show();
 
     }
 }

@@ -26,7 +26,7 @@ public class DealsResponseListener implements c.b.b.q.b_2 {
             Log.e( "onResponseTry: ",""+jArray);
 
             // Appends to dealItems without clearing it. getString throws on a missing key, which
-            // keeps earlier items but skips the adapter setup and dialog dismissal.
+            // keeps earlier items but skips the adapter setup; the dialog is still dismissed.
             for (int i = 0; i < jArray.length(); i++) {
                 JSONObject object = jArray.getJSONObject(i);
                 String image_url = object.getString("image");
@@ -51,6 +51,7 @@ public class DealsResponseListener implements c.b.b.q.b_2 {
         } catch (JSONException e) {
             e.printStackTrace();
             Log.e( "onResponseCatch: ",""+e);
+            activity.loadingDialog.dismiss();
         }
     }
 

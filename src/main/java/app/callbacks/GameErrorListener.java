@@ -1,11 +1,12 @@
 package app.callbacks;
 
 import android.util.Log;
+import android.widget.Toast;
 
 import com.ixnenor.allfoodapp.Activity.GameActivity;
 
 /**
- * Only logs the error; GameActivity's list, adapter and dialog are left untouched.
+ * Logs the error, closes GameActivity's dialog and tells the user; the list is left untouched.
  */
 public class GameErrorListener implements c.b.b.q.a_2 {
 
@@ -19,5 +20,7 @@ public class GameErrorListener implements c.b.b.q.a_2 {
     public void a(c.b.b.u error) {
         error.printStackTrace();
         Log.e("onErrorResponse: ", error + "");
+        activity.progressDialog.dismiss();
+        Toast.makeText(activity, "Unable to load games, try again!!", Toast.LENGTH_SHORT).show();
     }
 }

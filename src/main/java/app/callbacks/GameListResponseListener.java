@@ -29,8 +29,8 @@ public class GameListResponseListener implements c.b.b.q.b_2 {
         // the catch below does not handle.
         JSONObject res = (JSONObject) response;
         try {
-            // A missing key or wrong type throws JSONException, which skips the remaining items,
-            // the adapter setup and the dialog dismissal.
+            // A missing key or wrong type throws JSONException, which skips the remaining items
+            // and the adapter setup; the dialog is still dismissed.
             JSONArray jsonArray = res.getJSONArray("games");
             Log.e("onResponseTry: ", jsonArray + "");
             for (int i = 0; i < jsonArray.length(); i++) {
@@ -64,6 +64,7 @@ public class GameListResponseListener implements c.b.b.q.b_2 {
         } catch (JSONException e) {
             e.printStackTrace();
             Log.e("onResponseCatch: ", e + "");
+            activity.progressDialog.dismiss();
         }
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the Facebook Audience Network interstitial (InterstitialAd): loads always succeed
-// and showing displays nothing.
+// and showing a loaded ad displays nothing; an ad is shown once, and one not loaded is not shown.
 package com.facebook.ads;
 
 import android.content.Context;
@@ -9,6 +9,7 @@ import android.os.Looper;
 public class InterstitialAd implements Ad {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private InterstitialAdListener listener;
+    private boolean loaded;
 
     public InterstitialAd(Context context, String placementId) {
     }
@@ -20,14 +21,23 @@ public class InterstitialAd implements Ad {
     /** Loads the ad; the listener set by then gets onAdLoaded a moment later. */
     public void loadAd() {
         handler.post(() -> {
+            loaded = true;
             if (listener != null) {
                 listener.onAdLoaded(this);
             }
         });
     }
 
-    /** Shows the ad; the listener set by then gets onInterstitialDismissed a moment later. */
+    public boolean isAdLoaded() {
+        return loaded;
+    }
+
+    /** Shows a loaded ad; the listener set by then gets onInterstitialDismissed a moment later. */
     public void show() {
+        if (!loaded) {
+            return;
+        }
+        loaded = false;
         handler.post(() -> {
             if (listener != null) {
                 listener.onInterstitialDismissed(this);

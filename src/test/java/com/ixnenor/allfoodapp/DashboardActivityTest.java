@@ -6,6 +6,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -128,6 +129,12 @@ public class DashboardActivityTest {
         ActivityLauncher.googleInterstitialActive1 = 1;
         SplashActivity.googleInterstitial1 = new c.d.b.b.a.k(app);
         DashboardActivity dashboard = launch();
+        // Not loaded yet: the card opens Main at once.
+        dashboard.findViewById(R.id.cardMain).performClick();
+        Host.launched(MainActivity.class);
+
+        SplashActivity.googleInterstitial1.a(new c.d.b.b.a.e_2.a_2().a());
+        Host.await(SplashActivity.googleInterstitial1::d);
         dashboard.findViewById(R.id.cardMain).performClick();
         assertNull(Host.started());
         Host.await(() -> shadowOf(app).peekNextStartedActivity() != null);
@@ -153,5 +160,10 @@ public class DashboardActivityTest {
         assertEquals(500, request.requestCode);
         assertArrayEquals(LOCATION, request.requestedPermissions);
         assertFalse(dialog.isShowing());
+
+        // An interrupted request comes back with no results and warns the same way.
+        dashboard.onRequestPermissionsResult(500, LOCATION, new int[0]);
+        assertNotSame(dialog, ShadowAlertDialog.getLatestAlertDialog());
+        assertEquals("Warning!", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
     }
 }

@@ -18,6 +18,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import stubs.backend.BackendServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class DealsActivityTest {
@@ -31,6 +34,18 @@ public class DealsActivityTest {
     public void servedDealsFillTheSliderWhichOpensThemAndMovesOnByItself() throws Exception {
         ActivityController<DealsActivity> deals = Robolectric.buildActivity(DealsActivity.class).setup();
         FoodActivityTest.slides(deals, deals.get().dealsPager, "Headphones", "https://shop.example/deals/headphones");
+    }
+
+    @Test
+    public void aMalformedOrFailedAnswerStillClosesTheLoadingDialog() throws Exception {
+        BackendServer.setResponse("affiliates.example/?type=general", "{\"offers\":[]}");
+        DealsActivity malformed = Robolectric.buildActivity(DealsActivity.class).setup().get();
+        Host.await(() -> !malformed.loadingDialog.isShowing());
+
+        BackendServer.stop();
+        DealsActivity failed = Robolectric.buildActivity(DealsActivity.class).setup().get();
+        Host.await(() -> !failed.loadingDialog.isShowing());
+        assertEquals("Unable to load offers, try again!!", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

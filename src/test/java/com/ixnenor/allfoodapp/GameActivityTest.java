@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.android.volley.NetworkDispatcher;
 import com.ixnenor.allfoodapp.Activity.GameActivity;
 import com.ixnenor.allfoodapp.Activity.LoadGameActivity;
 
@@ -24,6 +25,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import stubs.backend.BackendServer;
 
@@ -122,6 +125,31 @@ public class GameActivityTest {
         games.findViewById(R.id.imgReward).performClick();
         LoadGameActivity loader = Host.launched(LoadGameActivity.class);
         assertEquals("https://www.gamezop.com/?id=YOUR_GAMEZOP_ID", loader.getIntent().getStringExtra("URL"));
+    }
+
+    @Test
+    public void aMalformedOrFailedAnswerStillClosesTheDialog() throws Exception {
+        BackendServer.setResponse(GAMES, "{\"games\":[{\"url\":\"https://games.example/ludo\"}]}");
+        GameActivity malformed = Robolectric.buildActivity(GameActivity.class).setup().get();
+        Host.await(() -> !malformed.progressDialog.isShowing());
+
+        BackendServer.stop();
+        GameActivity failed = Robolectric.buildActivity(GameActivity.class).setup().get();
+        Host.await(() -> !failed.progressDialog.isShowing());
+        assertEquals("Unable to load games, try again!!", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void leavingStopsTheRequestQueueThreads() throws Exception {
+        long before = dispatchers();
+        ActivityController<GameActivity> games = Robolectric.buildActivity(GameActivity.class).setup();
+        assertEquals(before + 4, dispatchers());
+        games.pause().stop().destroy();
+        Host.await(() -> dispatchers() == before);
+    }
+
+    static long dispatchers() {
+        return Thread.getAllStackTraces().keySet().stream().filter(t -> t instanceof NetworkDispatcher).count();
     }
 
     @Test

@@ -64,6 +64,19 @@ public class LoadGameActivityTest {
         assertTrue(client.shouldOverrideUrlLoading(game.webView, link));
         assertEquals("Unknown Link, unable to handle", ShadowToast.getTextOfLatestToast());
         assertNull(Host.started());
+        assertTrue(client.shouldOverrideUrlLoading(game.webView, "mailto:help@games.example"));
+        assertEquals(2, ShadowToast.shownToastCount());
+        assertEquals(GAME, shadowOf(game.webView).getLastLoadedUrl());
+        assertEquals(0, shadowOf(game.webView).getGoBackInvocations());
+    }
+
+    @Test
+    public void aMarketLinkWithoutAStoreIsRefused() {
+        LoadGameActivity game = open(GAME);
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        assertTrue(shadowOf(game.webView).getWebViewClient().shouldOverrideUrlLoading(game.webView, "market://details?id=game.app"));
+        assertEquals("Unknown Link, unable to handle", ShadowToast.getTextOfLatestToast());
+        assertEquals(GAME, shadowOf(game.webView).getLastLoadedUrl());
     }
 
     @Test

@@ -46,12 +46,18 @@ public class SliderAdapterTest {
     }
 
     @Test
-    public void theSponsorLabelShowsExactlyWhenTheOfferHasADiscount() {
+    public void theSponsorLabelShowsExactlyForSponsoredOffersAndEmptyFieldsAreHidden() {
         SliderAdapter adapter = new SliderAdapter(screen, Arrays.asList(
                 offer("Pizza", "99", "199", "sponsored", ""),
                 offer("", "", "", "", "5% off")), pager);
-        assertEquals(View.GONE, bound(adapter, 0).ads.getVisibility());
-        assertEquals(View.VISIBLE, bound(adapter, 1).ads.getVisibility());
+        SliderAdapter.SliderViewHolder sponsored = bound(adapter, 0);
+        assertEquals(View.VISIBLE, sponsored.ads.getVisibility());
+        assertEquals(View.VISIBLE, sponsored.title.getVisibility());
+        assertEquals(View.GONE, sponsored.discount.getVisibility());
+        SliderAdapter.SliderViewHolder plain = bound(adapter, 1);
+        assertEquals(View.GONE, plain.ads.getVisibility());
+        assertEquals(View.GONE, plain.title.getVisibility());
+        assertEquals(View.VISIBLE, plain.discount.getVisibility());
     }
 
     @Test

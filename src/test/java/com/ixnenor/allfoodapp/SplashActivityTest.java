@@ -68,19 +68,29 @@ public class SplashActivityTest {
     }
 
     @Test
-    public void anEntryMissingAKeyStopsTheLoopAndKeepsEarlierEntries() throws Exception {
+    public void anEntryMissingAKeyStopsTheLoopKeepsEarlierEntriesAndMovesOn() throws Exception {
         BackendServer.setResponse(ADS, config(1,
                 entry("google", "Banner", 1, "banner-1", "banner1"),
                 "{\"adsType\":\"google\",\"adsPlacement\":\"Native\",\"isActive\":1,\"adsId\":\"n\"}",
                 entry("google", "Native", 1, "native-1", "native1")));
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        Host.await(() -> ActivityLauncher.googleBannerActive1 == 1);
-        Thread.sleep(200);
-        Host.await(() -> true);
+        Host.await(splash::isFinishing);
+        Host.launched(DashboardActivity.class);
         assertEquals("banner-1", ActivityLauncher.googleBannerId1);
         assertNull(ActivityLauncher.googleNativeId1);
-        assertTrue(!splash.isFinishing());
-        assertNull(Host.started());
+    }
+
+    @Test
+    public void withoutAnActiveSlotOneOrAnyAnswerTheSplashMovesOn() throws Exception {
+        BackendServer.setResponse(ADS, config(1, entry("google", "Interstitial", 0, "g-1", "interstitial1")));
+        SplashActivity inactive = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Host.await(inactive::isFinishing);
+        Host.launched(DashboardActivity.class);
+
+        BackendServer.stop();
+        SplashActivity unanswered = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Host.await(unanswered::isFinishing);
+        Host.launched(DashboardActivity.class);
     }
 
     @Test

@@ -78,8 +78,9 @@ public class DashboardActivity extends h_2 {
         // 500 is the request code used in requestLocationPermissions.
         if (requestCode == 500) {
             // Index 0 is coarse and index 1 is fine, in the order they were requested. A value of
-            // 0 means granted, so a denial of either one shows the warning.
-            if (grantResults[0] != 0 || grantResults[1] != 0) {
+            // 0 means granted, so a denial of either one shows the warning, as does an interrupted
+            // request, which Android reports with empty results.
+            if (grantResults.length < 2 || grantResults[0] != 0 || grantResults[1] != 0) {
                 g_2.a_2 builder = new g_2.a_2(this);
                 builder.a.f = "Warning!";
                 builder.a.h = "App need to Location permission to continue";
@@ -121,11 +122,10 @@ public class DashboardActivity extends h_2 {
         mainCard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The Google flag is checked first, so if both flags are 1 the Google interstitial
-                // is used. MainActivity is opened from the callback, which also reloads the
-                // interstitial for the next tap.
-                if (ActivityLauncher.googleInterstitialActive1 == 1){
-                    SplashActivity.googleInterstitial1.e();
+                // The Google flag is checked first, so if both flags are 1 and both ads have loaded
+                // the Google interstitial is used. MainActivity is opened from the callback, which
+                // also reloads the interstitial for the next tap.
+                if (ActivityLauncher.googleInterstitialActive1 == 1 && SplashActivity.googleInterstitial1.d()){
                     SplashActivity.googleInterstitial1.b(new c_2() {
                         @Override
                         public void b() {
@@ -133,9 +133,9 @@ public class DashboardActivity extends h_2 {
                             SplashActivity.googleInterstitial1.a(new e_2.a_2().a());
                         }
                     });
+                    SplashActivity.googleInterstitial1.e();
 
-                }else if (ActivityLauncher.facebookInterstitialActive1 == 1) {
-                    SplashActivity.facebookInterstitial1.show();
+                }else if (ActivityLauncher.facebookInterstitialActive1 == 1 && SplashActivity.facebookInterstitial1.isAdLoaded()) {
                     SplashActivity.facebookInterstitial1.setAdListener(new InterstitialAdListener() {
                         @Override
                         public void onInterstitialDisplayed(Ad ad) {
@@ -170,9 +170,10 @@ public class DashboardActivity extends h_2 {
 
                         }
                     });
+                    SplashActivity.facebookInterstitial1.show();
 
                 } else {
-                    // With neither ad flag set, the card opens MainActivity directly.
+                    // With neither ad set and loaded, the card opens MainActivity directly.
                     startActivity(new Intent(DashboardActivity.this, MainActivity.class));
                 }
             }

@@ -193,6 +193,14 @@ public class DealsActivity extends h_2 implements
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Stops the queue's dispatcher threads, which would otherwise outlive this screen.
+        dealsRequestQueue.stop();
+        generalRequestQueue.stop();
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         // The slider advances 4000 ms after each resume.

@@ -223,7 +223,9 @@ public class FoodActivity extends h_2 implements View.OnClickListener, SliderAda
                 gk.p3("Failed to build AdLoader.", e);
             }
 
-            adLoaderMultiple.a(new e_2.a_2().a());
+            if (adLoaderMultiple != null) {
+                adLoaderMultiple.a(new e_2.a_2().a());
+            }
             bannerContainer1.setVisibility(View.GONE);
             bannerPlaceholder1.setVisibility(View.GONE);
             nativeAdContainer1.setVisibility(View.GONE);
@@ -298,7 +300,9 @@ public class FoodActivity extends h_2 implements View.OnClickListener, SliderAda
                 gk.p3("Failed to build AdLoader.", e);
             }
 
-            adLoaderMultiple.a(new e_2.a_2().a());
+            if (adLoaderMultiple != null) {
+                adLoaderMultiple.a(new e_2.a_2().a());
+            }
             bannerContainer2.setVisibility(View.GONE);
             bannerPlaceholder2.setVisibility(View.GONE);
             nativeAdContainer2.setVisibility(View.GONE);
@@ -370,7 +374,9 @@ public class FoodActivity extends h_2 implements View.OnClickListener, SliderAda
             } catch (RemoteException e) {
                 gk.p3("Failed to build AdLoader.", e);
             }
-            adLoaderMultiple.a(new e_2.a_2().a());
+            if (adLoaderMultiple != null) {
+                adLoaderMultiple.a(new e_2.a_2().a());
+            }
             bannerContainer3.setVisibility(View.GONE);
             bannerPlaceholder3.setVisibility(View.GONE);
             nativeAdContainer3.setVisibility(View.GONE);
@@ -482,7 +488,7 @@ public class FoodActivity extends h_2 implements View.OnClickListener, SliderAda
                 // Expects one result for each of the two permissions requested under code 500, in
                 // the order they were listed. Only when both are granted is
                 // DashboardActivity.permissionRequested set.
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                     DashboardActivity.permissionRequested = true;
                 } else {
                     // If either permission is refused, both the warning dialog and the toast are
@@ -569,8 +575,7 @@ public class FoodActivity extends h_2 implements View.OnClickListener, SliderAda
         // In the ad branches the page opens from the ad's callback, so the web view starts only
         // after the ad is dismissed. The link is read when that callback runs, so a second click
         // before then changes which page opens.
-        if (ActivityLauncher.googleInterstitialActive8 == 1) {
-            SplashActivity.googleInterstitial8.e();
+        if (ActivityLauncher.googleInterstitialActive8 == 1 && SplashActivity.googleInterstitial8.d()) {
             SplashActivity.googleInterstitial8.b(new c.d.b.b.a.c_2() {
                 @Override
                 public void b() {
@@ -580,9 +585,9 @@ public class FoodActivity extends h_2 implements View.OnClickListener, SliderAda
                     SplashActivity.googleInterstitial8.a(new e_2.a_2().a());
                 }
             });
-        } else if (ActivityLauncher.facebookInterstitialActive8 == 1) {
+            SplashActivity.googleInterstitial8.e();
+        } else if (ActivityLauncher.facebookInterstitialActive8 == 1 && SplashActivity.facebookInterstitial8.isAdLoaded()) {
             com.facebook.ads.InterstitialAd facebookInterstitialAd = SplashActivity.facebookInterstitial8;
-            facebookInterstitialAd.show();
             // This listener replaces any earlier one on the shared ad, so a dismissal always opens
             // the link from the most recent click on this screen.
             facebookInterstitialAd.setAdListener(new InterstitialAdListener() {
@@ -616,8 +621,9 @@ public class FoodActivity extends h_2 implements View.OnClickListener, SliderAda
                 public void onLoggingImpression(Ad ad) {
                 }
             });
+            facebookInterstitialAd.show();
         } else {
-            // No interstitial is configured, so the page opens at once.
+            // No interstitial is configured and loaded, so the page opens at once.
             Intent intent = new Intent(FoodActivity.this, WebViewActivity.class);
             intent.putExtra("link", selectedLink);
             startActivity(intent);
@@ -631,6 +637,13 @@ public class FoodActivity extends h_2 implements View.OnClickListener, SliderAda
         // Dropping the pending post keeps the pager from being moved while the activity is not in
         // the foreground.
         handler.removeCallbacks(autoScrollRunnable);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Stops the queue's dispatcher threads, which would otherwise outlive this screen.
+        requestQueue.stop();
     }
 
     @Override

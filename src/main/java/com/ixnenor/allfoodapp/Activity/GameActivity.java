@@ -141,6 +141,8 @@ public class GameActivity extends AppCompatActivity implements GamesAdapter.OnGa
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // Stops the queue's dispatcher threads, which would otherwise outlive this screen.
+        requestQueue.stop();
     }
 
 }

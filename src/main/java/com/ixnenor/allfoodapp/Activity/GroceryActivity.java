@@ -166,7 +166,9 @@ public class GroceryActivity extends AppCompatActivity implements View.OnClickLi
             } catch (RemoteException e) {
                 gk.p3("Failed to build AdLoader.", e);
             }
-            adLoader.a(new e_2.a_2().a());
+            if (adLoader != null) {
+                adLoader.a(new e_2.a_2().a());
+            }
             // In this branch only adPlaceholder stays visible.
             bannerContainer.setVisibility(View.GONE);
             adPlaceholder1.setVisibility(View.GONE);
@@ -194,7 +196,7 @@ public class GroceryActivity extends AppCompatActivity implements View.OnClickLi
         requestQueue = Volley.newRequestQueue(GroceryActivity.this);
         // Offers come from the "data" array of this response, and every item must carry all eight
         // string fields.
-        JsonObjectRequest stringRequest = new JsonObjectRequest(Request.Method.GET, "http://affiliates.example/?type=grocery", null,
+        JsonObjectRequest stringRequest = new JsonObjectRequest(Request.Method.GET, "https://affiliates.example/?type=grocery", null,
                 new BannerAdapter() {
                     @Override
                     public void onResponse(JSONObject response) {
@@ -274,7 +276,7 @@ public class GroceryActivity extends AppCompatActivity implements View.OnClickLi
         }
         // The first and the second result must both be granted. Anything else shows the warning
         // and leaves DashboardActivity.permissionRequested unchanged.
-        if (grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+        if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
             DashboardActivity.permissionRequested = true;
         } else {
             AlertDialog.Builder builder = new AlertDialog.Builder(GroceryActivity.this);
@@ -313,13 +315,12 @@ public class GroceryActivity extends AppCompatActivity implements View.OnClickLi
                 break;
         }
 
-        // The same priority as the ads above: Google interstitial first, then Facebook, otherwise
-        // the page opens at once.
+        // The same priority as the ads above: a loaded Google interstitial first, then Facebook,
+        // otherwise the page opens at once.
         int ad_interstitial = ActivityLauncher.googleInterstitialActive9;
         int facebook_Ad_interstitial = ActivityLauncher.facebookInterstitialActive9;
 
-        if (ad_interstitial == 1) {
-            SplashActivity.googleInterstitial9.e();
+        if (ad_interstitial == 1 && SplashActivity.googleInterstitial9.d()) {
             SplashActivity.googleInterstitial9.b(new c.d.b.b.a.c_2() {
                 @Override
                 public void b() {
@@ -330,8 +331,8 @@ public class GroceryActivity extends AppCompatActivity implements View.OnClickLi
                     SplashActivity.googleInterstitial9.a(new e_2.a_2().a());
                 }
             });
-        } else if (facebook_Ad_interstitial == 1) {
-            SplashActivity.facebookInterstitial9.show();
+            SplashActivity.googleInterstitial9.e();
+        } else if (facebook_Ad_interstitial == 1 && SplashActivity.facebookInterstitial9.isAdLoaded()) {
             SplashActivity.facebookInterstitial9.setAdListener(new com.facebook.ads.InterstitialAdListener() {
                 @Override
                 public void onInterstitialDismissed(Ad ad) {
@@ -368,6 +369,7 @@ public class GroceryActivity extends AppCompatActivity implements View.OnClickLi
 
                 }
             });
+            SplashActivity.facebookInterstitial9.show();
         } else {
             Intent i = new Intent(this, WebViewActivity.class);
             i.putExtra("link", link);
@@ -401,6 +403,13 @@ public class GroceryActivity extends AppCompatActivity implements View.OnClickLi
         super.onPause();
         // Drops the pending step so the pager does not move while the screen is not in front.
         handler.removeCallbacks(autoScrollTask);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Stops the queue's dispatcher threads, which would otherwise outlive this screen.
+        requestQueue.stop();
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.ixnenor.allfoodapp.Activity;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -104,26 +105,29 @@ public class LoadGameActivity extends AppCompatActivity {
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             Log.i("URL LOADING", "" + url);
-            // Every URL is first loaded into this view. Returning true below only stops WebView's
-            // own handling of it.
-            view.loadUrl(url);
             if (url != null && url.startsWith("market://")) {
-                view.getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri
-                        .parse(url)));
+                try {
+                    view.getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri
+                            .parse(url)));
+                } catch (ActivityNotFoundException e) {
+                    Toast.makeText(LoadGameActivity.this, "Unknown Link, unable to handle", Toast.LENGTH_SHORT).show();
+                }
 
                 return true;
             } else if (url.startsWith("http") || url.startsWith("https")) {
-                // http and https links stay inside this WebView.
+                // http and https links stay inside this WebView: it loads them here, and
+                // returning true stops WebView's own handling of them.
+                view.loadUrl(url);
                 return true;
-            } else if (Uri.parse(url).getHost().length() == 0
-                    || Uri.parse(url).getHost().endsWith("html5rocks.com")) {
+            } else if (Uri.parse(url).getHost() != null && (Uri.parse(url).getHost().length() == 0
+                    || Uri.parse(url).getHost().endsWith("html5rocks.com"))) {
                 // Returning false lets WebView load the URL itself; this is allowed only for an
                 // empty host or a host ending in html5rocks.com.
                 return false;
             } else {
-                // Links with any other scheme and host are refused
+                // Links with any other scheme and host, or with no host, are refused; the view
+                // stays on its page, since the link was never loaded into it.
                 webView.stopLoading();
-                webView.goBack();
                 Toast.makeText(LoadGameActivity.this, "Unknown Link, unable to handle", Toast.LENGTH_SHORT).show();
                 return true;
             }

@@ -188,7 +188,9 @@ public class MainActivity extends h_2 {
                 gk.p3("Failed to build AdLoader.", e);
             }
             d_2 builder = builder2;
-            builder.a(new e_2.a_2().a());
+            if (builder != null) {
+                builder.a(new e_2.a_2().a());
+            }
 
             bannerContainer.setVisibility(View.GONE);
             topAdPlaceholder.setVisibility(View.GONE);
@@ -234,11 +236,10 @@ public class MainActivity extends h_2 {
         foodCard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The AdMob interstitial is preferred over the Facebook one when both flags are 1.
-                if (ActivityLauncher.googleInterstitialActive2 == 1) {
-                    SplashActivity.googleInterstitial2.e();
+                // The AdMob interstitial is preferred over the Facebook one when both are set and loaded.
+                if (ActivityLauncher.googleInterstitialActive2 == 1 && SplashActivity.googleInterstitial2.d()) {
                     // FoodActivity opens only from inside this callback, never directly from the
-                    // click.
+                    // click, while an ad is loaded.
                     SplashActivity.googleInterstitial2.b(new c_2() {
                         @Override
                         public void b() {
@@ -249,12 +250,12 @@ public class MainActivity extends h_2 {
                             SplashActivity.googleInterstitial2.a(new e_2.a_2().a());
                         }
                     });
+                    SplashActivity.googleInterstitial2.e();
                 }
-                else if (ActivityLauncher.facebookInterstitialActive2 == 1)
+                else if (ActivityLauncher.facebookInterstitialActive2 == 1 && SplashActivity.facebookInterstitial2.isAdLoaded())
                 {
-                    // show() is called before the listener is attached. Each click attaches a
+                    // show() is called after the listener is attached. Each click attaches a
                     // fresh listener, replacing the one from the previous click.
-                    SplashActivity.facebookInterstitial2.show();
                     SplashActivity.facebookInterstitial2.setAdListener(new InterstitialAdListener() {
                         @Override
                         public void onInterstitialDisplayed(Ad ad) {
@@ -294,9 +295,10 @@ public class MainActivity extends h_2 {
 
                         }
                     });
+                    SplashActivity.facebookInterstitial2.show();
                 }
                 else {
-                    // With neither interstitial enabled for this card, navigation is immediate.
+                    // With neither interstitial enabled and loaded for this card, navigation is immediate.
                     Intent intent2 = new Intent(MainActivity.this, FoodActivity.class);
                     startActivity(intent2);
                 }
@@ -308,8 +310,7 @@ public class MainActivity extends h_2 {
             @Override
             public void onClick(View v) {
                 // Same pattern as the Food card, using slot 3 and GroceryActivity.
-                if (ActivityLauncher.googleInterstitialActive3 ==1) {
-                    SplashActivity.googleInterstitial3.e();
+                if (ActivityLauncher.googleInterstitialActive3 ==1 && SplashActivity.googleInterstitial3.d()) {
                     SplashActivity.googleInterstitial3.b(new c_2() {
                         @Override
                         public void b() {
@@ -319,10 +320,10 @@ public class MainActivity extends h_2 {
                             SplashActivity.googleInterstitial3.a(new e_2.a_2().a());
                         }
                     });
+                    SplashActivity.googleInterstitial3.e();
                 }
-                else if (ActivityLauncher.facebookInterstitialActive3 == 1)
+                else if (ActivityLauncher.facebookInterstitialActive3 == 1 && SplashActivity.facebookInterstitial3.isAdLoaded())
                 {
-                    SplashActivity.facebookInterstitial3.show();
                     SplashActivity.facebookInterstitial3.setAdListener(new InterstitialAdListener() {
                         @Override
                         public void onInterstitialDisplayed(Ad ad) {
@@ -358,6 +359,7 @@ public class MainActivity extends h_2 {
 
                         }
                     });
+                    SplashActivity.facebookInterstitial3.show();
                 }
                 else {
                     Intent intentGrocery = new Intent(MainActivity.this, GroceryActivity.class);
@@ -371,8 +373,7 @@ public class MainActivity extends h_2 {
             public void onClick(View v) {
 
                 // Same pattern as the Food card, using slot 4 and DealsActivity.
-                if (ActivityLauncher.googleInterstitialActive4 == 1){
-                    SplashActivity.googleInterstitial4.e();
+                if (ActivityLauncher.googleInterstitialActive4 == 1 && SplashActivity.googleInterstitial4.d()){
                     SplashActivity.googleInterstitial4.b(new c_2() {
                         @Override
                         public void b() {
@@ -382,10 +383,10 @@ public class MainActivity extends h_2 {
                             SplashActivity.googleInterstitial4.a(new e_2.a_2().a());
                         }
                     });
+                    SplashActivity.googleInterstitial4.e();
                 }
-                else if (ActivityLauncher.facebookInterstitialActive4 == 1)
+                else if (ActivityLauncher.facebookInterstitialActive4 == 1 && SplashActivity.facebookInterstitial4.isAdLoaded())
                 {
-                    SplashActivity.facebookInterstitial4.show();
                     SplashActivity.facebookInterstitial4.setAdListener(new InterstitialAdListener() {
                         @Override
                         public void onInterstitialDisplayed(Ad ad) {
@@ -421,6 +422,7 @@ public class MainActivity extends h_2 {
 
                         }
                     });
+                    SplashActivity.facebookInterstitial4.show();
                 }
                 else {
                     Intent intentDeals = new Intent(MainActivity.this, DealsActivity.class);
@@ -434,8 +436,7 @@ public class MainActivity extends h_2 {
             @Override
             public void onClick(View v) {
                 // Same pattern as the Food card, using slot 5 and MedicineActivity.
-                if (ActivityLauncher.googleInterstitialActive5 == 1){
-                    SplashActivity.googleInterstitial5.e();
+                if (ActivityLauncher.googleInterstitialActive5 == 1 && SplashActivity.googleInterstitial5.d()){
                     SplashActivity.googleInterstitial5.b(new c_2() {
                         @Override
                         public void b() {
@@ -445,10 +446,10 @@ public class MainActivity extends h_2 {
                             SplashActivity.googleInterstitial5.a(new e_2.a_2().a());
                         }
                     });
+                    SplashActivity.googleInterstitial5.e();
                 }
-                else if (ActivityLauncher.facebookInterstitialActive5 == 1)
+                else if (ActivityLauncher.facebookInterstitialActive5 == 1 && SplashActivity.facebookInterstitial5.isAdLoaded())
                 {
-                    SplashActivity.facebookInterstitial5.show();
                     SplashActivity.facebookInterstitial5.setAdListener(new InterstitialAdListener() {
                         @Override
                         public void onInterstitialDisplayed(Ad ad) {
@@ -484,6 +485,7 @@ public class MainActivity extends h_2 {
 
                         }
                     });
+                    SplashActivity.facebookInterstitial5.show();
                 }
                 else {
                     Intent intentMedicine = new Intent(MainActivity.this, MedicineActivity.class);
@@ -498,8 +500,7 @@ public class MainActivity extends h_2 {
             public void onClick(View v) {
 
                 // Same pattern as the Food card, using slot 6 and GameActivity.
-                if (ActivityLauncher.googleInterstitialActive6 == 1){
-                    SplashActivity.googleInterstitial6.e();
+                if (ActivityLauncher.googleInterstitialActive6 == 1 && SplashActivity.googleInterstitial6.d()){
                     SplashActivity.googleInterstitial6.b(new c_2() {
                         @Override
                         public void b() {
@@ -509,10 +510,10 @@ public class MainActivity extends h_2 {
                             SplashActivity.googleInterstitial6.a(new e_2.a_2().a());
                         }
                     });
+                    SplashActivity.googleInterstitial6.e();
                 }
-                else if (ActivityLauncher.facebookInterstitialActive6 == 1)
+                else if (ActivityLauncher.facebookInterstitialActive6 == 1 && SplashActivity.facebookInterstitial6.isAdLoaded())
                 {
-                    SplashActivity.facebookInterstitial6.show();
                     SplashActivity.facebookInterstitial6.setAdListener(new InterstitialAdListener() {
                         @Override
                         public void onInterstitialDisplayed(Ad ad) {
@@ -548,6 +549,7 @@ public class MainActivity extends h_2 {
 
                         }
                     });
+                    SplashActivity.facebookInterstitial6.show();
                 }
                 else {
                     Intent intentGame = new Intent(MainActivity.this, GameActivity.class);
@@ -562,8 +564,7 @@ public class MainActivity extends h_2 {
             public void onClick(View v) {
 
                 // Same pattern as the Food card, using slot 7 and SettingActivity.
-                if (ActivityLauncher.googleInterstitialActive7 == 1){
-                    SplashActivity.googleInterstitial7.e();
+                if (ActivityLauncher.googleInterstitialActive7 == 1 && SplashActivity.googleInterstitial7.d()){
                     SplashActivity.googleInterstitial7.b(new c_2() {
                         @Override
                         public void b() {
@@ -573,10 +574,10 @@ public class MainActivity extends h_2 {
                             SplashActivity.googleInterstitial7.a(new e_2.a_2().a());
                         }
                     });
+                    SplashActivity.googleInterstitial7.e();
                 }
-                else if (ActivityLauncher.facebookInterstitialActive7 == 1)
+                else if (ActivityLauncher.facebookInterstitialActive7 == 1 && SplashActivity.facebookInterstitial7.isAdLoaded())
                 {
-                    SplashActivity.facebookInterstitial7.show();
                     SplashActivity.facebookInterstitial7.setAdListener(new InterstitialAdListener() {
                         @Override
                         public void onInterstitialDisplayed(Ad ad) {
@@ -612,6 +613,7 @@ public class MainActivity extends h_2 {
 
                         }
                     });
+                    SplashActivity.facebookInterstitial7.show();
                 }
                 else {
                     Intent intentSetting = new Intent(MainActivity.this, SettingActivity.class);

@@ -181,7 +181,9 @@ public class MedicineActivity extends h_2 implements View.OnClickListener, Slide
             } catch (RemoteException e) {
                 gk.p3("Failed to build AdLoader.", e);
             }
-            adLoader.a(new e_2.a_2().a());
+            if (adLoader != null) {
+                adLoader.a(new e_2.a_2().a());
+            }
 
             bannerContainer.setVisibility(View.GONE);
             adPlaceholder1.setVisibility(View.GONE);
@@ -221,7 +223,7 @@ public class MedicineActivity extends h_2 implements View.OnClickListener, Slide
 
         requestQueue = c.b.b.w.e_2.H(this);
         // Offers load once per onCreate and are appended to offers without clearing it first.
-        c.b.b.w.h_2 jsonObjectRequest= new c.b.b.w.h_2(0, "http://affiliates.offers.example/?type=medicine",null, new MedicinePagerHolder() {
+        c.b.b.w.h_2 jsonObjectRequest= new c.b.b.w.h_2(0, "https://affiliates.offers.example/?type=medicine",null, new MedicinePagerHolder() {
             @Override
             public void a(JSONObject response) {
                 try{
@@ -292,7 +294,7 @@ public class MedicineActivity extends h_2 implements View.OnClickListener, Slide
         // Both of the first two requested permissions must be granted. Otherwise a warning dialog
         // and a toast are shown, and permissionRequested is not set.
         if (requestCode==500){
-            if (grantResults[0]==PackageManager.PERMISSION_GRANTED && grantResults[1]==PackageManager.PERMISSION_GRANTED){
+            if (grantResults.length > 1 && grantResults[0]==PackageManager.PERMISSION_GRANTED && grantResults[1]==PackageManager.PERMISSION_GRANTED){
                 DashboardActivity.permissionRequested = true;
             }else {
                 g_2.a_2 alert = new g_2.a_2(this);
@@ -343,10 +345,9 @@ public class MedicineActivity extends h_2 implements View.OnClickListener, Slide
                 break;
         }
 
-        // When an interstitial is enabled, the web page opens only from its callback, and the next
-        // interstitial is requested there for the following click.
-        if (ActivityLauncher.googleInterstitialActive10 ==1) {
-            SplashActivity.googleInterstitial10.e();
+        // When an interstitial is enabled and loaded, the web page opens only from its callback,
+        // and the next interstitial is requested there for the following click.
+        if (ActivityLauncher.googleInterstitialActive10 ==1 && SplashActivity.googleInterstitial10.d()) {
             SplashActivity.googleInterstitial10.b(new c.d.b.b.a.c_2() {
                 @Override
                 public void b() {
@@ -356,8 +357,8 @@ public class MedicineActivity extends h_2 implements View.OnClickListener, Slide
                     SplashActivity.googleInterstitial10.a(new e_2.a_2().a());
                 }
             });
-        }else if (ActivityLauncher.facebookInterstitialActive10 ==1){
-            SplashActivity.facebookInterstitial10.show();
+            SplashActivity.googleInterstitial10.e();
+        }else if (ActivityLauncher.facebookInterstitialActive10 ==1 && SplashActivity.facebookInterstitial10.isAdLoaded()){
             SplashActivity.facebookInterstitial10.setAdListener(new InterstitialAdListener() {
                 @Override
                 public void onError(Ad ad, AdError adError) {
@@ -394,6 +395,7 @@ public class MedicineActivity extends h_2 implements View.OnClickListener, Slide
                     SplashActivity.facebookInterstitial10.loadAd();
                 }
             });
+            SplashActivity.facebookInterstitial10.show();
         }else {
             Intent intent = new Intent(this, WebViewActivity.class);
             intent.putExtra("link", selectedLink);
@@ -405,6 +407,13 @@ public class MedicineActivity extends h_2 implements View.OnClickListener, Slide
     public void onPause() {
         super.onPause();
         handler.removeCallbacks(autoScrollRunnable);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Stops the queue's dispatcher threads, which would otherwise outlive this screen.
+        requestQueue.stop();
     }
 
     @Override

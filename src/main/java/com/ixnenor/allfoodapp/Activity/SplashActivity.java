@@ -137,6 +137,15 @@ public class SplashActivity extends AppCompatActivity {
 
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Offline, the queue is made only once Retry finds a connection.
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+    }
+
 
     /**
      * Returns false only when the active network is connected or connecting and the wifi or mobile
@@ -169,7 +178,7 @@ public class SplashActivity extends AppCompatActivity {
     public final void fetchAds() {
         // 0 is the GET method
         c.b.b.w.h_2 request = new c.b.b.w.h_2(0,
-                "http://ads.example/?appname=sampleapp", null, new q.b_2<JSONObject>() {
+                "https://ads.example/?appname=sampleapp", null, new q.b_2<JSONObject>() {
             @Override
             public void a(JSONObject response) {
                 try {
@@ -185,6 +194,7 @@ public class SplashActivity extends AppCompatActivity {
                         Log.e("onResponseData: ", jsonArray + "");
                         // An empty array processes nothing, so no ActivityLauncher value is set
                         // and no ad is loaded.
+                        boolean slotOneLoading = false;
                         for (int i = 0; i < jsonArray.length(); i++) {
                             JSONObject jsonObject2 = jsonArray.getJSONObject(i);
                             // Every entry needs all five keys. One missing key throws and stops
@@ -202,6 +212,7 @@ public class SplashActivity extends AppCompatActivity {
                                 // and the ad set up only when it equals 1.
                                 ActivityLauncher.googleInterstitialActive1 = isActive;
                                 if (isActive == 1) {
+                                    slotOneLoading = true;
                                     Log.e("onResponseInter: ", "interstitial" + adsId + "\n" + adsName);
                                     ActivityLauncher.googleInterstitialId1 = adsId;                                 //google interstitial 1 set and request
                                     googleInterstitial1.c(ActivityLauncher.googleInterstitialId1);
@@ -213,13 +224,16 @@ public class SplashActivity extends AppCompatActivity {
                                         @Override
                                         public void g() {
                                             // finish() removes the splash, so Back from the
-                                            // dashboard does not return here.
+                                            // dashboard does not return here. A splash already
+                                            // finishing has opened the dashboard once.
+                                            if (isFinishing()) return;
                                             startActivity(new Intent(SplashActivity.this, DashboardActivity.class));
                                             finish();
                                         }
 
                                         @Override
                                         public void d(l i) {
+                                            if (isFinishing()) return;
                                             startActivity(new Intent(SplashActivity.this, DashboardActivity.class));
                                             finish();
                                         }
@@ -228,6 +242,7 @@ public class SplashActivity extends AppCompatActivity {
                             } else if (adsType.equals("facebook") && adsPlacement.equals("Interstitial") && adsName.equals("interstitial1")) {
                                 ActivityLauncher.facebookInterstitialActive1 = isActive;
                                 if (isActive == 1) {
+                                    slotOneLoading = true;
                                     ActivityLauncher.facebookInterstitialId1 = adsId;
                                     Log.e("onResponseInter1: ", "interstitial  " + adsId + "\n" + adsName + "\n" + ActivityLauncher.facebookInterstitialId1);
                                     // A new InterstitialAd replaces whatever this static slot held
@@ -251,6 +266,7 @@ public class SplashActivity extends AppCompatActivity {
                                         public void onError(Ad ad, AdError adError) {
                                             // An error also moves on to the dashboard, so a failed
                                             // slot-1 ad does not hold the user on the splash.
+                                            if (isFinishing()) return;
                                             startActivity(new Intent(SplashActivity.this, DashboardActivity.class));
                                             finish();
                                         }
@@ -260,6 +276,7 @@ public class SplashActivity extends AppCompatActivity {
                                             // Moving on as soon as the ad loads, not after it is
                                             // shown, means showing it is left to code outside this
                                             // class.
+                                            if (isFinishing()) return;
                                             startActivity(new Intent(SplashActivity.this, DashboardActivity.class));
                                             finish();
                                         }
@@ -903,6 +920,12 @@ public class SplashActivity extends AppCompatActivity {
                                 Log.e("onResponseBanner1: ", "banner  " + adsId + "\n" + adsName + "\n" + ActivityLauncher.facebookBannerId7);
                             }
                         }
+                        // With no active slot 1 entry no listener will leave the splash, so it
+                        // moves on here.
+                        if (!slotOneLoading) {
+                            startActivity(new Intent(SplashActivity.this, DashboardActivity.class));
+                            finish();
+                        }
                     } else {
                         // Reached when status is not 1; the ad fields in ActivityLauncher keep
                         // whatever values they had before.
@@ -924,18 +947,22 @@ public class SplashActivity extends AppCompatActivity {
                         builder.show();
                     }
                 } catch (JSONException e) {
-                    // A parse failure only logs. No dialog is shown and no navigation happens, and
-                    // any slots already handled keep their values.
+                    // A parse failure moves on to the dashboard; any slots already handled keep
+                    // their values.
                     e.printStackTrace();
                     Log.e("onResponseCatch: ", "" + e);
+                    startActivity(new Intent(SplashActivity.this, DashboardActivity.class));
+                    finish();
                 }
             }
         }, new q.a_2() {
             @Override
             public void a(u error) {
-                // A request failure only logs; the activity stays on the splash screen from here.
+                // A request failure moves on to the dashboard with no ad configured.
                 error.printStackTrace();
                 Log.e("onErrorResponse: ", "" + error);
+                startActivity(new Intent(SplashActivity.this, DashboardActivity.class));
+                finish();
             }
         });
         // Requires requestQueue to be assigned first; both callers in onCreate do that just before

@@ -2,6 +2,7 @@ package com.ixnenor.allfoodapp.Activity;
 
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
@@ -23,6 +24,8 @@ import android.webkit.WebViewClient;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+
+import androidx.appcompat.app.AlertDialog;
 
 import app.callbacks.WebViewAdListener;
 import app.callbacks.WebViewNativeAdListener;
@@ -162,7 +165,9 @@ public class WebViewActivity extends h_2{
                         adLoader = null;
                     }
 
-                    adLoader.a(new e_2.a_2().a());
+                    if (adLoader != null) {
+                        adLoader.a(new e_2.a_2().a());
+                    }
 
                     bannerContainer.setVisibility(View.GONE);
                     adPlaceholder1.setVisibility(View.GONE);
@@ -236,7 +241,7 @@ public class WebViewActivity extends h_2{
         webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
         webView.getSettings().setLoadsImagesAutomatically(true);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         webView.getSettings().setDatabaseEnabled(true);
         webView.getSettings().setLoadWithOverviewMode(true);
@@ -250,7 +255,7 @@ public class WebViewActivity extends h_2{
         cookieManager.setAcceptCookie(true);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
             cookieManager.setAcceptThirdPartyCookies(webView, true);
             Log.d("tag2", "thirdPartyCookie:" + cookieManager.acceptThirdPartyCookies(webView));
         }
@@ -339,9 +344,24 @@ public class WebViewActivity extends h_2{
         }
 
         @Override
-        public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
-
-            callback.invoke(origin, true, false);
+        public void onGeolocationPermissionsShowPrompt(final String origin, final GeolocationPermissions.Callback callback) {
+            // The page gets the location only when the user allows it for this origin.
+            AlertDialog.Builder builder = new AlertDialog.Builder(context);
+            builder.setMessage(origin + " wants to use your location");
+            builder.setCancelable(false);
+            builder.setPositiveButton("Allow", new DialogInterface.OnClickListener() {
+                @Override
+                public void onClick(DialogInterface dialog, int which) {
+                    callback.invoke(origin, true, false);
+                }
+            });
+            builder.setNegativeButton("Deny", new DialogInterface.OnClickListener() {
+                @Override
+                public void onClick(DialogInterface dialog, int which) {
+                    callback.invoke(origin, false, false);
+                }
+            });
+            builder.show();
         }
     }
 

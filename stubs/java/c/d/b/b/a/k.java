@@ -1,5 +1,5 @@
 // Stand-in for the Google Mobile Ads interstitial (InterstitialAd): loads always succeed and
-// showing displays nothing.
+// showing a loaded ad displays nothing; an ad is shown once, and one not loaded is not shown.
 package c.d.b.b.a;
 
 import android.content.Context;
@@ -9,6 +9,7 @@ import android.os.Looper;
 public class k {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private c_2 listener;
+    private boolean loaded;
 
     public k(Context context) {
     }
@@ -20,10 +21,16 @@ public class k {
     /** Loads an ad; the listener set by then gets g() a moment later. */
     public void a(e_2 request) {
         handler.post(() -> {
+            loaded = true;
             if (listener != null) {
                 listener.g();
             }
         });
+    }
+
+    /** Whether an ad has loaded and not been shown yet. */
+    public boolean d() {
+        return loaded;
     }
 
     /** Sets the listener. */
@@ -31,8 +38,12 @@ public class k {
         this.listener = listener;
     }
 
-    /** Shows the ad; the listener set by then gets b() (closed) a moment later. */
+    /** Shows a loaded ad; the listener set by then gets b() (closed) a moment later. */
     public void e() {
+        if (!loaded) {
+            return;
+        }
+        loaded = false;
         handler.post(() -> {
             if (listener != null) {
                 listener.b();
