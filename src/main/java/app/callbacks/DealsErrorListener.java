@@ -3,9 +3,12 @@ package app.callbacks;
 import android.util.Log;
 import android.widget.Toast;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 import com.ixnenor.allfoodapp.Activity.DealsActivity;
 
-public class DealsErrorListener implements c.b.b.q.a_2 {
+public class DealsErrorListener implements Response.ErrorListener {
     public final DealsActivity activity;
 
     public DealsErrorListener(DealsActivity activity) {
@@ -16,7 +19,7 @@ public class DealsErrorListener implements c.b.b.q.a_2 {
      * Logs the error, closes the loading dialog and tells the user.
      */
     @Override
-    public void a(c.b.b.u error) {
+    public void onErrorResponse(VolleyError error) {
         error.printStackTrace();
         Log.e( "onErrorResponse: ",""+error);
         activity.loadingDialog.dismiss();

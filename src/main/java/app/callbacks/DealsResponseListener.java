@@ -5,6 +5,8 @@ import android.util.Log;
 import app.adapter.DealsAdapter;
 import app.model.DealItem;
 
+import com.android.volley.Response;
+
 import com.ixnenor.allfoodapp.Activity.DealsActivity;
 
 import org.json.JSONArray;
@@ -15,11 +17,11 @@ import org.json.JSONObject;
  * Parses the data array into DealItem objects and binds them to dealsList through a new
  * DealsAdapter.
  */
-public class DealsResponseListener implements c.b.b.q.b_2 {
+public class DealsResponseListener implements Response.Listener {
     public final DealsActivity activity;
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         JSONObject jObject = (JSONObject) response;
         try {
             JSONArray jArray = jObject.getJSONArray("data");

@@ -3,12 +3,15 @@ package app.callbacks;
 import android.util.Log;
 import android.widget.Toast;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 import com.ixnenor.allfoodapp.Activity.GameActivity;
 
 /**
  * Logs the error, closes GameActivity's dialog and tells the user; the list is left untouched.
  */
-public class GameErrorListener implements c.b.b.q.a_2 {
+public class GameErrorListener implements Response.ErrorListener {
 
     public final GameActivity activity;
 
@@ -17,7 +20,7 @@ public class GameErrorListener implements c.b.b.q.a_2 {
     }
 
     @Override
-    public void a(c.b.b.u error) {
+    public void onErrorResponse(VolleyError error) {
         error.printStackTrace();
         Log.e("onErrorResponse: ", error + "");
         activity.progressDialog.dismiss();

@@ -5,6 +5,8 @@ import android.util.Log;
 import app.adapter.GamesAdapter;
 import app.model.GameItem;
 
+import com.android.volley.Response;
+
 import com.ixnenor.allfoodapp.Activity.GameActivity;
 
 import java.util.ArrayList;
@@ -16,7 +18,7 @@ import org.json.JSONObject;
 /**
  * Turns the "games" array of the response into GameItems and shows them in GameActivity's list.
  */
-public class GameListResponseListener implements c.b.b.q.b_2 {
+public class GameListResponseListener implements Response.Listener {
     public final GameActivity activity;
 
     public GameListResponseListener(GameActivity activity) {
@@ -24,7 +26,7 @@ public class GameListResponseListener implements c.b.b.q.b_2 {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         // Assumes the response is a JSONObject; any other type throws ClassCastException, which
         // the catch below does not handle.
         JSONObject res = (JSONObject) response;

@@ -25,10 +25,12 @@ import b.b.k.h_2;
 import b.w.c.d_2;
 import b.w.c.f_2;
 
-import c.b.b.p;
-import c.b.b.q;
-import c.b.b.u;
-import c.b.b.w.e_2;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 
 import com.ixnenor.allfoodapp.R;
 
@@ -56,8 +58,8 @@ public class DealsActivity extends h_2 implements
     public RecyclerView dealsList;
     public SliderAdapter dealsAdapter;
     public DealsAdapter generalAdapter;
-    public p dealsRequestQueue;
-    public p generalRequestQueue;
+    public RequestQueue dealsRequestQueue;
+    public RequestQueue generalRequestQueue;
     public ProgressDialog loadingDialog;
     public ArrayList<DealItem> dealItems = new ArrayList<>();
     public Handler handler = new Handler();
@@ -96,12 +98,12 @@ public class DealsActivity extends h_2 implements
         loadingDialog.show();
         dealsPager = findViewById(R.id.viewPagerImageSlider);
 
-        dealsRequestQueue = e_2.H(this);
+        dealsRequestQueue = Volley.newRequestQueue(this);
         String url = "https://affiliates.example/?type=deals";
-        c.b.b.w.h_2 request = new
-                c.b.b.w.h_2(0, url, null, new DealsPagerHolder() {
+        JsonObjectRequest request = new
+                JsonObjectRequest(Request.Method.GET, url, null, new DealsPagerHolder() {
                     @Override
-                    public void a(Object response) {
+                    public void onResponse(Object response) {
                         JSONObject jsonObject1 = (JSONObject) response;
                         try {
                             // Every entry needs all eight string fields. A missing one makes
@@ -148,28 +150,28 @@ public class DealsActivity extends h_2 implements
                             Log.e("onResponseCatch: ", e + "");
                         }
                     }
-                }, new q.a_2() {
+                }, new Response.ErrorListener() {
             @Override
-            public void a(u error) {
+            public void onErrorResponse(VolleyError error) {
                 error.printStackTrace();
                 Log.e("onErrorResponse: ", error + "");
             }
 
         });
 
-        dealsRequestQueue.a(request);
+        dealsRequestQueue.add(request);
 
 
         dealsList = findViewById(R.id.recyclerView);
         dealsList.setHasFixedSize(true);
         dealsList.setLayoutManager(new LinearLayoutManager(DealsActivity.this, LinearLayoutManager.VERTICAL, false));
 
-        generalRequestQueue = e_2.H(this);
+        generalRequestQueue = Volley.newRequestQueue(this);
         // Reusing url is fine because the deals request already received its URL above.
         url = "https://affiliates.example/?type=general";
-        c.b.b.w.h_2 generalRequest =
-                new c.b.b.w.h_2(0, url, null, new DealsResponseListener(this), new DealsErrorListener(this));
-        generalRequestQueue.a(generalRequest);
+        JsonObjectRequest generalRequest =
+                new JsonObjectRequest(Request.Method.GET, url, null, new DealsResponseListener(this), new DealsErrorListener(this));
+        generalRequestQueue.add(generalRequest);
 
 
     }
@@ -213,7 +215,7 @@ public class DealsActivity extends h_2 implements
      * The deals response listener; the slider's transformer and page callback reach this screen
      * through it.
      */
-    public abstract class DealsPagerHolder implements q.b_2 {
+    public abstract class DealsPagerHolder implements Response.Listener {
         public final DealsActivity dealsActivity = DealsActivity.this;
     }
 }

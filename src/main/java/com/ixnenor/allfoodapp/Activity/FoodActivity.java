@@ -36,9 +36,6 @@ import app.callbacks.NativeAdLoaderListenerBottom2;
 import app.model.GroceryOffer;
 import app.navigation.ActivityLauncher;
 import c.b.a.a.a_2;
-import c.b.b.p;
-import c.b.b.q;
-import c.b.b.u;
 import c.d.b.b.a.d_2;
 import c.d.b.b.a.e_2;
 import c.d.b.b.a.f_2;
@@ -51,6 +48,13 @@ import c.d.b.b.h.a.mi2;
 import c.d.b.b.h.a.ua;
 import c.d.b.b.h.a.vh2;
 import c.d.b.b.h.a.z4;
+
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 
 import com.ixnenor.allfoodapp.R;
 import com.facebook.ads.Ad;
@@ -96,7 +100,7 @@ public class FoodActivity extends h_2 implements View.OnClickListener, SliderAda
 
     public ViewPager2 imagePager;
     public SliderAdapter offerAdapter;
-    public p requestQueue;
+    public RequestQueue requestQueue;
     /**
      * Filled from the offers response and handed to the slider adapter. onItemClick reads it by
      * position.
@@ -398,12 +402,11 @@ public class FoodActivity extends h_2 implements View.OnClickListener, SliderAda
         }
 
         imagePager = findViewById(R.id.viewPagerImageSlider);
-        requestQueue = c.b.b.w.e_2.H(this);
+        requestQueue = Volley.newRequestQueue(this);
         String OffersUrl = "https://affiliates.example/?type=food";
-        // Method 0 is a GET request
-        c.b.b.w.h_2 getBundleRequest = new c.b.b.w.h_2(0, OffersUrl, null, new FoodPagerHolder() {
+        JsonObjectRequest getBundleRequest = new JsonObjectRequest(Request.Method.GET, OffersUrl, null, new FoodPagerHolder() {
             @Override
-            public void a(Object response) {
+            public void onResponse(Object response) {
                 JSONObject jsonObject = (JSONObject) response;
                 try {
                     String slides;
@@ -454,14 +457,14 @@ public class FoodActivity extends h_2 implements View.OnClickListener, SliderAda
                 }
             }
         },
-                new q.a_2() {
+                new Response.ErrorListener() {
                     @Override
-                    public void a(u error) {
+                    public void onErrorResponse(VolleyError error) {
                         error.printStackTrace();
                         Log.e("onErrorResponse: ", ""+error);
                     }
                 });
-        requestQueue.a(getBundleRequest);
+        requestQueue.add(getBundleRequest);
 
         swiggyCard.setOnClickListener(this);
         zomatoCard.setOnClickListener(this);
@@ -669,7 +672,7 @@ public class FoodActivity extends h_2 implements View.OnClickListener, SliderAda
      * The offers response listener; the slider's transformer and page callback reach this screen
      * through it.
      */
-    public abstract class FoodPagerHolder implements q.b_2 {
+    public abstract class FoodPagerHolder implements Response.Listener {
         public final FoodActivity foodActivity = FoodActivity.this;
     }
 }

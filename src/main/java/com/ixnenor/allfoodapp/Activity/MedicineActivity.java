@@ -20,6 +20,13 @@ import androidx.viewpager2.widget.ViewPager2;
 import b.b.k.g_2;
 import b.b.k.h_2;
 
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
+
 import com.app.core.listener.AdLoaderAdListener;
 import com.app.core.listener.AdLoaderNativeAdListener;
 import com.app.core.listener.MedicineNativeAdListener;
@@ -29,9 +36,6 @@ import app.callbacks.LocationPermissionClickListener;
 import app.adapter.SliderAdapter;
 import app.model.GroceryOffer;
 import app.navigation.ActivityLauncher;
-import c.b.b.p;
-import c.b.b.q;
-import c.b.b.u;
 import c.d.b.b.a.d_2;
 import c.d.b.b.a.e_2;
 import c.d.b.b.a.f_2;
@@ -96,7 +100,7 @@ public class MedicineActivity extends h_2 implements View.OnClickListener, Slide
 
     public List<GroceryOffer> offers = new ArrayList<>();
     public SliderAdapter sliderAdapter;
-    public p requestQueue;
+    public RequestQueue requestQueue;
 
     /**
      * position indexes offers directly, so the adapter must be built on this same list in the same
@@ -221,11 +225,11 @@ public class MedicineActivity extends h_2 implements View.OnClickListener, Slide
         imageSlider = findViewById(R.id.viewPagerImageSlider);
 
 
-        requestQueue = c.b.b.w.e_2.H(this);
+        requestQueue = Volley.newRequestQueue(this);
         // Offers load once per onCreate and are appended to offers without clearing it first.
-        c.b.b.w.h_2 jsonObjectRequest= new c.b.b.w.h_2(0, "https://affiliates.offers.example/?type=medicine",null, new MedicinePagerHolder() {
+        JsonObjectRequest jsonObjectRequest= new JsonObjectRequest(Request.Method.GET, "https://affiliates.offers.example/?type=medicine",null, new MedicinePagerHolder() {
             @Override
-            public void a(JSONObject response) {
+            public void onResponse(JSONObject response) {
                 try{
 
                     JSONArray jsonArray = response.getJSONArray("data");
@@ -270,14 +274,14 @@ public class MedicineActivity extends h_2 implements View.OnClickListener, Slide
                     Log.e("onResponseCatch: ",""+ e);
                 }
             }
-        }, new q.a_2() {
+        }, new Response.ErrorListener() {
             @Override
-            public void a(u error) {
+            public void onErrorResponse(VolleyError error) {
                 error.printStackTrace();
                 Log.e("onErrorResponse: ",""+ error);
             }
         });
-        requestQueue.a(jsonObjectRequest);
+        requestQueue.add(jsonObjectRequest);
 
         netmeds_btn.setOnClickListener(this);
         pharmeasy_btn.setOnClickListener(this);
@@ -426,7 +430,7 @@ public class MedicineActivity extends h_2 implements View.OnClickListener, Slide
      * The offers response listener; the slider's transformer and page callback reach this screen
      * through it.
      */
-    public abstract class MedicinePagerHolder implements q.b_2<JSONObject> {
+    public abstract class MedicinePagerHolder implements Response.Listener<JSONObject> {
         public final MedicineActivity medicineActivity = MedicineActivity.this;
     }
 }

@@ -15,13 +15,16 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.navigation.ActivityLauncher;
 
-import c.b.b.p;
-import c.b.b.q;
-import c.b.b.u;
-import c.b.b.w.e_2;
 import c.d.b.b.a.c_2;
 import c.d.b.b.a.k;
 import c.d.b.b.a.l;
+
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 
 import com.ixnenor.allfoodapp.R;
 import com.facebook.ads.Ad;
@@ -41,7 +44,7 @@ public class SplashActivity extends AppCompatActivity {
     /**
      * Assigned right before each fetchAds call, because fetchAds passes its request to this field.
      */
-    public p requestQueue;
+    public RequestQueue requestQueue;
 
     /**
      * Overwritten for every adnetworks entry, so after the loop these hold the values of the last
@@ -105,7 +108,7 @@ public class SplashActivity extends AppCompatActivity {
                     } else {
                         {
                             // The queue is set before fetchAds, which needs it.
-                            requestQueue = e_2.H(SplashActivity.this);
+                            requestQueue = Volley.newRequestQueue(SplashActivity.this);
                             fetchAds();
                         }
                     }
@@ -117,7 +120,7 @@ public class SplashActivity extends AppCompatActivity {
         } else {
             {
                 // Same order as the Retry path: queue first, then fetch.
-                requestQueue = e_2.H(SplashActivity.this);
+                requestQueue = Volley.newRequestQueue(SplashActivity.this);
                 fetchAds();
             }
         }
@@ -176,11 +179,10 @@ public class SplashActivity extends AppCompatActivity {
      * the activity.
      */
     public final void fetchAds() {
-        // 0 is the GET method
-        c.b.b.w.h_2 request = new c.b.b.w.h_2(0,
-                "https://ads.example/?appname=sampleapp", null, new q.b_2<JSONObject>() {
+        JsonObjectRequest request = new JsonObjectRequest(Request.Method.GET,
+                "https://ads.example/?appname=sampleapp", null, new Response.Listener<JSONObject>() {
             @Override
-            public void a(JSONObject response) {
+            public void onResponse(JSONObject response) {
                 try {
                     JSONObject jsonObject1;
                     // A missing "data", "status" or "adnetworks" key throws JSONException, which
@@ -955,9 +957,9 @@ public class SplashActivity extends AppCompatActivity {
                     finish();
                 }
             }
-        }, new q.a_2() {
+        }, new Response.ErrorListener() {
             @Override
-            public void a(u error) {
+            public void onErrorResponse(VolleyError error) {
                 // A request failure moves on to the dashboard with no ad configured.
                 error.printStackTrace();
                 Log.e("onErrorResponse: ", "" + error);
@@ -967,6 +969,6 @@ public class SplashActivity extends AppCompatActivity {
         });
         // Requires requestQueue to be assigned first; both callers in onCreate do that just before
         // calling fetchAds.
-        requestQueue.a(request);
+        requestQueue.add(request);
     }
 }
