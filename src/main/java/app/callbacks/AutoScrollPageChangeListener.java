@@ -17,7 +17,7 @@ public class AutoScrollPageChangeListener extends ViewPager2.OnPageChangeCallbac
      * and the 4000 ms wait restarts from this call.
      */
     @Override
-    public void c(int position) {
+    public void onPageSelected(int position) {
         adapter.activity.handler.removeCallbacks(adapter.activity.autoScrollTask);
         adapter.activity.handler.postDelayed(adapter.activity.autoScrollTask, 4000);     // slide duration 4 seconds
     }

@@ -4,7 +4,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.ixnenor.allfoodapp.Activity.DealsActivity.DealsPagerHolder;
 
-public class DealsPageCallback extends ViewPager2.e_2 {
+public class DealsPageCallback extends ViewPager2.OnPageChangeCallback {
     public final DealsPagerHolder holder;
 
     public DealsPageCallback(DealsPagerHolder handler) {
@@ -12,7 +12,7 @@ public class DealsPageCallback extends ViewPager2.e_2 {
     }
 
     @Override
-    public void c(int position) {
+    public void onPageSelected(int position) {
         // Removing first leaves a single pending autoScrollTask, so the 4000 ms wait restarts on
         // every call.
         holder.dealsActivity.handler.removeCallbacks(holder.dealsActivity.autoScrollTask);

@@ -6,13 +6,13 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.ixnenor.allfoodapp.Activity.DealsActivity.DealsPagerHolder;
 
-public class DealsPageTransformer implements ViewPager2.g_2 {
+public class DealsPageTransformer implements ViewPager2.PageTransformer {
     public DealsPageTransformer(DealsPagerHolder handler) {
 
     }
 
     @Override
-    public void a(View page, float position) {
+    public void transformPage(View page, float position) {
         // Position 0 gives scale 1.0, ±1 gives 0.85, and ±2 gives 0.7.
         float r = 1 - Math.abs(position);
         page.setScaleY(0.85f + r * 0.15f);

@@ -4,7 +4,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.ixnenor.allfoodapp.Activity.FoodActivity.FoodPagerHolder;
 
-public class FoodPageCallback extends ViewPager2.e_2 {
+public class FoodPageCallback extends ViewPager2.OnPageChangeCallback {
     public final FoodPagerHolder holder;
 
     public FoodPageCallback(FoodPagerHolder handler) {
@@ -12,7 +12,7 @@ public class FoodPageCallback extends ViewPager2.e_2 {
     }
 
     @Override
-    public void c(int position) {
+    public void onPageSelected(int position) {
         // Removing first leaves a single pending autoScrollRunnable, so the 4000 ms wait restarts
         // on every call.
         holder.foodActivity.handler.removeCallbacks(holder.foodActivity.autoScrollRunnable);

@@ -4,7 +4,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.ixnenor.allfoodapp.Activity.MedicineActivity.MedicinePagerHolder;
 
-public class MedicinePageCallback extends ViewPager2.e_2 {
+public class MedicinePageCallback extends ViewPager2.OnPageChangeCallback {
     public final MedicinePagerHolder holder;
 
     public MedicinePageCallback(MedicinePagerHolder handler) {
@@ -12,7 +12,7 @@ public class MedicinePageCallback extends ViewPager2.e_2 {
     }
 
     @Override
-    public void c(int position) {
+    public void onPageSelected(int position) {
         // Removing first leaves a single pending autoScrollRunnable, so the 4000 ms wait restarts
         // on every call.
         holder.medicineActivity.handler.removeCallbacks(holder.medicineActivity.autoScrollRunnable);

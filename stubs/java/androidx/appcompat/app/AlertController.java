@@ -6,13 +6,13 @@ import android.content.DialogInterface;
 public class AlertController {
 
     // What a dialog builder has collected so far.
-    public static class b_2 {
-        public CharSequence f;                      // title
-        public CharSequence h;                      // message
-        public CharSequence i;                      // positive button text
-        public DialogInterface.OnClickListener j;   // positive button listener
-        public CharSequence k;                      // negative button text
-        public DialogInterface.OnClickListener l;   // negative button listener
-        public boolean m = true;                    // cancelable
+    public static class AlertParams {
+        public CharSequence mTitle;
+        public CharSequence mMessage;
+        public CharSequence mPositiveButtonText;
+        public DialogInterface.OnClickListener mPositiveButtonListener;
+        public CharSequence mNegativeButtonText;
+        public DialogInterface.OnClickListener mNegativeButtonListener;
+        public boolean mCancelable = true;
     }
 }

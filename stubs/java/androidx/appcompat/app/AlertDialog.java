@@ -11,7 +11,7 @@ public class AlertDialog extends android.app.AlertDialog {
     }
 
     public static class Builder {
-        public final AlertController.b_2 a = new AlertController.b_2();
+        public final AlertController.AlertParams P = new AlertController.AlertParams();
         private final Context context;
         private int iconId;
 
@@ -20,12 +20,12 @@ public class AlertDialog extends android.app.AlertDialog {
         }
 
         public Builder setTitle(CharSequence title) {
-            a.f = title;
+            P.mTitle = title;
             return this;
         }
 
         public Builder setMessage(CharSequence message) {
-            a.h = message;
+            P.mMessage = message;
             return this;
         }
 
@@ -35,36 +35,36 @@ public class AlertDialog extends android.app.AlertDialog {
         }
 
         public Builder setCancelable(boolean cancelable) {
-            a.m = cancelable;
+            P.mCancelable = cancelable;
             return this;
         }
 
         public Builder setPositiveButton(CharSequence text, DialogInterface.OnClickListener listener) {
-            a.i = text;
-            a.j = listener;
+            P.mPositiveButtonText = text;
+            P.mPositiveButtonListener = listener;
             return this;
         }
 
         public Builder setNegativeButton(CharSequence text, DialogInterface.OnClickListener listener) {
-            a.k = text;
-            a.l = listener;
+            P.mNegativeButtonText = text;
+            P.mNegativeButtonListener = listener;
             return this;
         }
 
         public AlertDialog create() {
             AlertDialog dialog = new AlertDialog(context);
-            dialog.setTitle(a.f);
-            dialog.setMessage(a.h);
+            dialog.setTitle(P.mTitle);
+            dialog.setMessage(P.mMessage);
             if (iconId != 0) {
                 dialog.setIcon(iconId);
             }
-            if (a.i != null) {
-                dialog.setButton(BUTTON_POSITIVE, a.i, a.j);
+            if (P.mPositiveButtonText != null) {
+                dialog.setButton(BUTTON_POSITIVE, P.mPositiveButtonText, P.mPositiveButtonListener);
             }
-            if (a.k != null) {
-                dialog.setButton(BUTTON_NEGATIVE, a.k, a.l);
+            if (P.mNegativeButtonText != null) {
+                dialog.setButton(BUTTON_NEGATIVE, P.mNegativeButtonText, P.mNegativeButtonListener);
             }
-            dialog.setCancelable(a.m);
+            dialog.setCancelable(P.mCancelable);
             return dialog;
         }
 

@@ -6,12 +6,12 @@ import java.util.List;
 
 public class CompositeOnPageChangeCallback extends ViewPager2.OnPageChangeCallback {
 
-    public final List<ViewPager2.OnPageChangeCallback> a = new ArrayList<>();
+    final List<ViewPager2.OnPageChangeCallback> mCallbacks = new ArrayList<>();
 
     @Override
-    public void c(int position) {
-        for (ViewPager2.OnPageChangeCallback callback : a) {
-            callback.c(position);
+    public void onPageSelected(int position) {
+        for (ViewPager2.OnPageChangeCallback callback : mCallbacks) {
+            callback.onPageSelected(position);
         }
     }
 }

@@ -8,15 +8,15 @@ import java.util.List;
 
 public class CompositePageTransformer implements ViewPager2.PageTransformer {
 
-    public final List<ViewPager2.PageTransformer> a = new ArrayList<>();
+    private final List<ViewPager2.PageTransformer> mTransformers = new ArrayList<>();
 
     public void addTransformer(ViewPager2.PageTransformer transformer) {
-        a.add(transformer);
+        mTransformers.add(transformer);
     }
 
     @Override
     public void transformPage(View page, float position) {
-        for (ViewPager2.PageTransformer transformer : a) {
+        for (ViewPager2.PageTransformer transformer : mTransformers) {
             transformer.transformPage(page, position);
         }
     }

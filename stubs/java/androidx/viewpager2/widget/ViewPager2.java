@@ -16,7 +16,7 @@ import java.util.List;
 public class ViewPager2 extends FrameLayout {
 
     // The registered page change callbacks.
-    public final CompositeOnPageChangeCallback d = new CompositeOnPageChangeCallback();
+    private final CompositeOnPageChangeCallback mExternalPageChangeCallbacks = new CompositeOnPageChangeCallback();
 
     private final RecyclerView pages;
     private final List<RecyclerView.ViewHolder> holders = new ArrayList<>();
@@ -32,7 +32,7 @@ public class ViewPager2 extends FrameLayout {
             currentItem = Math.max(0, Math.min(currentItem, adapter.getItemCount() - 1));
             showPages();
             if (currentItem != old) {
-                d.c(currentItem);
+                mExternalPageChangeCallbacks.onPageSelected(currentItem);
             }
         }
     };
@@ -60,7 +60,7 @@ public class ViewPager2 extends FrameLayout {
             @Override
             public void run() {
                 if (ViewPager2.this.adapter == adapter && adapter != null && adapter.getItemCount() > 0) {
-                    d.c(currentItem);
+                    mExternalPageChangeCallbacks.onPageSelected(currentItem);
                 }
             }
         });
@@ -81,7 +81,7 @@ public class ViewPager2 extends FrameLayout {
     }
 
     public void registerOnPageChangeCallback(OnPageChangeCallback callback) {
-        d.a.add(callback);
+        mExternalPageChangeCallbacks.mCallbacks.add(callback);
     }
 
     public int getCurrentItem() {
@@ -102,7 +102,7 @@ public class ViewPager2 extends FrameLayout {
         }
         currentItem = target;
         showPages();
-        d.c(currentItem);
+        mExternalPageChangeCallbacks.onPageSelected(currentItem);
     }
 
     // Binds the current page and its neighbours within the offscreen limit, reusing holders.
@@ -142,23 +142,9 @@ public class ViewPager2 extends FrameLayout {
         void transformPage(View page, float position);
     }
 
-    // Shortened name of PageTransformer, whose method is a.
-    public interface g_2 extends PageTransformer {
-        void a(View page, float position);
-
-        @Override
-        default void transformPage(View page, float position) {
-            a(page, position);
-        }
-    }
-
-    // c(int) is called with the newly selected page.
+    // onPageSelected(int) is called with the newly selected page.
     public abstract static class OnPageChangeCallback {
-        public void c(int position) {
+        public void onPageSelected(int position) {
         }
-    }
-
-    // Shortened name of OnPageChangeCallback.
-    public abstract static class e_2 extends OnPageChangeCallback {
     }
 }

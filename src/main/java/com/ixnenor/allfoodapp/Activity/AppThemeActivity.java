@@ -1,5 +1,6 @@
 package com.ixnenor.allfoodapp.Activity;
 
+import androidx.appcompat.app.AppCompatActivity;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -10,15 +11,13 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.b.k.h_2;
-
 import com.ixnenor.allfoodapp.R;
 
 /**
  * Theme picker. The choice is stored in the "codeTheme" preferences, then the app restarts at
  * SplashActivity so the new theme takes effect.
  */
-public class AppThemeActivity extends h_2 {
+public class AppThemeActivity extends AppCompatActivity {
 
     public View themeTeleView, themeBwView;
     public TextView headingText;

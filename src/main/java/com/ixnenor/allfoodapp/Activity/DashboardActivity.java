@@ -14,13 +14,12 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 
 import app.callbacks.DashboardDialogListener;
 import app.navigation.ActivityLauncher;
-
-import b.b.k.g_2;
-import b.b.k.h_2;
 
 import c.d.b.b.a.c_2;
 import c.d.b.b.a.e_2;
@@ -34,7 +33,7 @@ import com.facebook.ads.InterstitialAdListener;
  * Home screen. It applies the saved theme, asks for location permission, creates the notification
  * channel and opens the main list or social pages from its cards.
  */
-public class DashboardActivity extends h_2 {
+public class DashboardActivity extends AppCompatActivity {
 
     public String themeName;
     public String themeValueKey = "";
@@ -44,14 +43,14 @@ public class DashboardActivity extends h_2 {
 
     @Override
     public void onBackPressed() {
-        g_2.a_2 builder = new g_2.a_2(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
         // title, message and not cancelable
-        builder.a.f = "Exit";
-        builder.a.h = "Are you sure you want to exit?";
-        builder.a.m = false;
+        builder.P.mTitle = "Exit";
+        builder.P.mMessage = "Are you sure you want to exit?";
+        builder.P.mCancelable = false;
         // positive button
-        builder.a.i = "Yes";
-        builder.a.j = new DialogInterface.OnClickListener() {
+        builder.P.mPositiveButtonText = "Yes";
+        builder.P.mPositiveButtonListener = new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
 
@@ -59,16 +58,16 @@ public class DashboardActivity extends h_2 {
             }
         };
         // negative button
-        builder.a.k = "No";
-        builder.a.l = new DialogInterface.OnClickListener() {
+        builder.P.mNegativeButtonText = "No";
+        builder.P.mNegativeButtonListener = new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 dialogInterface.dismiss();
             }
         };
         // create and show the dialog
-        builder.a();
-        builder.g();
+        builder.create();
+        builder.show();
 
     }
 
@@ -81,12 +80,12 @@ public class DashboardActivity extends h_2 {
             // 0 means granted, so a denial of either one shows the warning, as does an interrupted
             // request, which Android reports with empty results.
             if (grantResults.length < 2 || grantResults[0] != 0 || grantResults[1] != 0) {
-                g_2.a_2 builder = new g_2.a_2(this);
-                builder.a.f = "Warning!";
-                builder.a.h = "App need to Location permission to continue";
-                builder.a.i = "Ok";
-                builder.a.j = new DashboardDialogListener(this);
-                builder.g();
+                AlertDialog.Builder builder = new AlertDialog.Builder(this);
+                builder.P.mTitle = "Warning!";
+                builder.P.mMessage = "App need to Location permission to continue";
+                builder.P.mPositiveButtonText = "Ok";
+                builder.P.mPositiveButtonListener = new DashboardDialogListener(this);
+                builder.show();
                 Toast.makeText(this, "Denied!!", Toast.LENGTH_SHORT).show();
             }
         }

@@ -7,8 +7,11 @@ import android.os.Handler;
 import android.util.Log;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.CompositePageTransformer;
+import androidx.viewpager2.widget.MarginPageTransformer;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.adapter.DealsAdapter;
@@ -20,10 +23,6 @@ import app.callbacks.DealsResponseListener;
 import app.model.DealItem;
 import app.model.GroceryOffer;
 import app.navigation.ActivityLauncher;
-
-import b.b.k.h_2;
-import b.w.c.d_2;
-import b.w.c.f_2;
 
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
@@ -45,7 +44,7 @@ import org.json.JSONObject;
  * Shows deals in an auto-scrolling ViewPager2 slider and general offers in a vertical list. Each
  * comes from its own request to the affiliates endpoint.
  */
-public class DealsActivity extends h_2 implements
+public class DealsActivity extends AppCompatActivity implements
 
         DealsAdapter.OnDealClickListener, SliderAdapter.OnSliderClickListener {
 
@@ -137,12 +136,12 @@ public class DealsActivity extends h_2 implements
                             // overscroll removes the edge glow.
                             dealsPager.getChildAt(0).setOverScrollMode(View.OVER_SCROLL_NEVER);
 
-                            d_2 compositePageTransformer = new d_2();
-                            compositePageTransformer.a.add(new f_2(10));
-                            compositePageTransformer.a.add(new DealsPageTransformer(this));
+                            CompositePageTransformer compositePageTransformer = new CompositePageTransformer();
+                            compositePageTransformer.addTransformer(new MarginPageTransformer(10));
+                            compositePageTransformer.addTransformer(new DealsPageTransformer(this));
 
                             dealsPager.setPageTransformer(compositePageTransformer);
-                            dealsPager.d.a.add(new DealsPageCallback(this));
+                            dealsPager.registerOnPageChangeCallback(new DealsPageCallback(this));
 
 
                         } catch (JSONException e) {

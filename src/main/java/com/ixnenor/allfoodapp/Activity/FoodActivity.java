@@ -14,11 +14,12 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
+import androidx.viewpager2.widget.CompositePageTransformer;
+import androidx.viewpager2.widget.MarginPageTransformer;
 import androidx.viewpager2.widget.ViewPager2;
-
-import b.b.k.g_2;
-import b.b.k.h_2;
 
 import app.adapter.SliderAdapter;
 import app.callbacks.FoodAdListener;
@@ -77,7 +78,7 @@ import org.json.JSONObject;
  * fetched over HTTP, and three ad slots (top, middle, bottom) whose ad kind comes from
  * ActivityLauncher flags.
  */
-public class FoodActivity extends h_2 implements View.OnClickListener, SliderAdapter.OnSliderClickListener {
+public class FoodActivity extends AppCompatActivity implements View.OnClickListener, SliderAdapter.OnSliderClickListener {
 
     public String themeName;
     public String themeKey = "";
@@ -445,12 +446,12 @@ public class FoodActivity extends h_2 implements View.OnClickListener, SliderAda
                     // removes the edge glow at the first and last page.
                     imagePager.getChildAt(0).setOverScrollMode(View.OVER_SCROLL_NEVER);
 
-                    b.w.c.d_2 compositePageTransformer = new b.w.c.d_2();
-                    compositePageTransformer.a.add(new b.w.c.f_2(10));
-                    compositePageTransformer.a.add(new FoodPageTransformer(this));
+                    CompositePageTransformer compositePageTransformer = new CompositePageTransformer();
+                    compositePageTransformer.addTransformer(new MarginPageTransformer(10));
+                    compositePageTransformer.addTransformer(new FoodPageTransformer(this));
                     imagePager.setPageTransformer(compositePageTransformer);
 
-                    imagePager.d.a.add(new FoodPageCallback(this));
+                    imagePager.registerOnPageChangeCallback(new FoodPageCallback(this));
                 } catch (JSONException e) {
                     e.printStackTrace();
                     Log.e("onResponseCatch: ", ""+e);
@@ -496,14 +497,14 @@ public class FoodActivity extends h_2 implements View.OnClickListener, SliderAda
                 } else {
                     // If either permission is refused, both the warning dialog and the toast are
                     // shown.
-                    g_2.a_2 builder = new g_2.a_2(this);
-                    builder.a.f = "Warning!";
-                    builder.a.h = "App need to Storage permission to continue";
+                    AlertDialog.Builder builder = new AlertDialog.Builder(this);
+                    builder.P.mTitle = "Warning!";
+                    builder.P.mMessage = "App need to Storage permission to continue";
                     String ok = "Ok";
                     LocationPermissionClickListener onClickListener = new LocationPermissionClickListener(this);
-                    builder.a.i = ok;
-                    builder.a.j = onClickListener;
-                    builder.g();
+                    builder.P.mPositiveButtonText = ok;
+                    builder.P.mPositiveButtonListener = onClickListener;
+                    builder.show();
                     Toast.makeText(this, "Denied!!", Toast.LENGTH_SHORT).show();
                 }
                 break;

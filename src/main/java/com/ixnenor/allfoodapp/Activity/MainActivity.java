@@ -14,6 +14,8 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 
 import app.navigation.ActivityLauncher;
@@ -21,9 +23,6 @@ import app.callbacks.MainAdListener;
 import app.callbacks.MainFacebookAdListener;
 import app.callbacks.MainLocationPermissionListener;
 import app.callbacks.MainNativeAdListener;
-
-import b.b.k.g_2;
-import b.b.k.h_2;
 
 import c.d.b.b.a.c_2;
 import c.d.b.b.a.d_2;
@@ -54,7 +53,7 @@ import com.facebook.ads.NativeAdLayout;
  * shown, picked by the ActivityLauncher flags in a fixed order. Six cards each open a section,
  * optionally behind an interstitial.
  */
-public class MainActivity extends h_2 {
+public class MainActivity extends AppCompatActivity {
 
     public FrameLayout adPlaceholder, topAdPlaceholder;
 
@@ -646,12 +645,12 @@ public class MainActivity extends h_2 {
 
                     // On denial, a warning with one button wired to MainLocationPermissionListener
                     // is shown, together with a short toast.
-                    g_2.a_2 builder = new g_2.a_2(this);
-                    builder.a.f = "Warning!";
-                    builder.a.h = "App need to Storage permission to continue";
-                    builder.a.i = "Ok";
-                    builder.a.j = new MainLocationPermissionListener(this);
-                    builder.g();
+                    AlertDialog.Builder builder = new AlertDialog.Builder(this);
+                    builder.P.mTitle = "Warning!";
+                    builder.P.mMessage = "App need to Storage permission to continue";
+                    builder.P.mPositiveButtonText = "Ok";
+                    builder.P.mPositiveButtonListener = new MainLocationPermissionListener(this);
+                    builder.show();
                     Toast.makeText(this,"Denied!!", Toast.LENGTH_SHORT).show();
 
                 }

@@ -14,11 +14,12 @@ import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
+import androidx.viewpager2.widget.CompositePageTransformer;
+import androidx.viewpager2.widget.MarginPageTransformer;
 import androidx.viewpager2.widget.ViewPager2;
-
-import b.b.k.g_2;
-import b.b.k.h_2;
 
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
@@ -70,7 +71,7 @@ import org.json.JSONObject;
  * Screen of shop links with an offer slider on top. The shared-preference key and file name are
  * the same ones SettingActivity reads, so both screens pick up the same theme.
  */
-public class MedicineActivity extends h_2 implements View.OnClickListener, SliderAdapter.OnSliderClickListener {
+public class MedicineActivity extends AppCompatActivity implements View.OnClickListener, SliderAdapter.OnSliderClickListener {
 
     public String themeName,themeKey="",prefsName = "codeTheme";
 
@@ -263,11 +264,11 @@ public class MedicineActivity extends h_2 implements View.OnClickListener, Slide
                     imageSlider.getChildAt(0).setOverScrollMode(View.OVER_SCROLL_NEVER);
 
                     //slide item margin and pageChangeListener registering
-                    b.w.c.d_2 compositePageTransformer = new b.w.c.d_2();
-                    compositePageTransformer.a.add(new b.w.c.f_2(10));
-                    compositePageTransformer.a.add(new MedicinePageTransformer(this));
+                    CompositePageTransformer compositePageTransformer = new CompositePageTransformer();
+                    compositePageTransformer.addTransformer(new MarginPageTransformer(10));
+                    compositePageTransformer.addTransformer(new MedicinePageTransformer(this));
                     imageSlider.setPageTransformer(compositePageTransformer);
-                    imageSlider.d.a.add(new MedicinePageCallback(this));
+                    imageSlider.registerOnPageChangeCallback(new MedicinePageCallback(this));
 
                 }catch(JSONException e){
                     e.printStackTrace();
@@ -301,13 +302,13 @@ public class MedicineActivity extends h_2 implements View.OnClickListener, Slide
             if (grantResults.length > 1 && grantResults[0]==PackageManager.PERMISSION_GRANTED && grantResults[1]==PackageManager.PERMISSION_GRANTED){
                 DashboardActivity.permissionRequested = true;
             }else {
-                g_2.a_2 alert = new g_2.a_2(this);
-                AlertController.b_2 alertParams = alert.a;
-                alertParams.f = "Warning!";
-                alertParams.h = "App need to Storage permission to continue";
-                alertParams.i = "Ok";
-                alertParams.j = new LocationPermissionClickListener(this);
-                alert.g();
+                AlertDialog.Builder alert = new AlertDialog.Builder(this);
+                AlertController.AlertParams alertParams = alert.P;
+                alertParams.mTitle = "Warning!";
+                alertParams.mMessage = "App need to Storage permission to continue";
+                alertParams.mPositiveButtonText = "Ok";
+                alertParams.mPositiveButtonListener = new LocationPermissionClickListener(this);
+                alert.show();
                 Toast.makeText(this, "Denied!!", Toast.LENGTH_SHORT).show();
             }
         }

@@ -11,9 +11,8 @@ import android.view.Window;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
-
-import b.b.k.h_2;
 
 import com.app.core.listener.SuggestionSendListener;
 import app.navigation.ActivityLauncher;
@@ -23,7 +22,7 @@ import com.ixnenor.allfoodapp.R;
 /**
  * Settings screen: every card opens a screen, a link or a dialog.
  */
-public class SettingActivity extends h_2  {
+public class SettingActivity extends AppCompatActivity  {
 
     public String themeName,themeKey="",prefsName = "codeTheme";
 

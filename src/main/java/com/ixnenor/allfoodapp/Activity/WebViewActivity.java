@@ -26,13 +26,12 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.callbacks.WebViewAdListener;
 import app.callbacks.WebViewNativeAdListener;
 import app.callbacks.WebViewNativeAdLoadedListener;
 import app.navigation.ActivityLauncher;
-
-import b.b.k.h_2;
 
 import c.d.b.b.a.d_2;
 import c.d.b.b.a.e_2;
@@ -56,7 +55,7 @@ import im.delight.android.webview.AdvancedWebView;
 
 import java.util.Objects;
 
-public class WebViewActivity extends h_2{
+public class WebViewActivity extends AppCompatActivity{
 
     public AdvancedWebView webView;
     public String link;
