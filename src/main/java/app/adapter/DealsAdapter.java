@@ -13,8 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.model.DealItem;
 
-import c.c.a.h_2;
-
+import com.bumptech.glide.Glide;
 import com.ixnenor.allfoodapp.Activity.DealsActivity;
 import com.ixnenor.allfoodapp.R;
 
@@ -80,7 +79,7 @@ public class DealsAdapter extends RecyclerView.Adapter<DealsAdapter.DealViewHold
         }
 
         // Load the image with a placeholder while it downloads
-        ((h_2) c.c.a.b_2.d(context).j(image).i(R.drawable.app_logo)).u(holder.image);
+        Glide.with(context).load(image).placeholder(R.drawable.app_logo).into(holder.image);
     }
 
     @Override

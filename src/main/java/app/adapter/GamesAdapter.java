@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.model.GameItem;
 
-import c.c.a.h_2;
-
+import com.bumptech.glide.Glide;
 import com.ixnenor.allfoodapp.Activity.GameActivity;
 import com.ixnenor.allfoodapp.R;
 
@@ -63,7 +62,7 @@ public class GamesAdapter extends RecyclerView.Adapter<GamesAdapter.GameViewHold
         holder.link.setText(gamelink);
 
         // Load the image with a placeholder while it downloads
-        ((h_2) c.c.a.b_2.d(context).j(image).i(R.drawable.loadinggameimage)).u(holder.image);
+        Glide.with(context).load(image).placeholder(R.drawable.loadinggameimage).into(holder.image);
 
     }
 

@@ -15,8 +15,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.model.GroceryOffer;
 
-import c.c.a.h_2;
-
+import com.bumptech.glide.Glide;
 import com.ixnenor.allfoodapp.R;
 
 import org.jetbrains.annotations.NotNull;
@@ -111,7 +110,7 @@ public class SliderAdapter extends RecyclerView.Adapter<SliderAdapter.SliderView
         }
 
         // Load the image with a placeholder while it downloads
-        ((h_2) c.c.a.b_2.d(context).j(image).i(R.drawable.loadingimage)).u(holder.image);
+        Glide.with(context).load(image).placeholder(R.drawable.loadingimage).into(holder.image);
 
         // For Loading more items
         if (position == items.size()-2) {

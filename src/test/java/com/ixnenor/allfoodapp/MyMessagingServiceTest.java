@@ -9,9 +9,8 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 
-import c.d.c.r.p;
-
 import com.facebook.ads.AudienceNetworkAds;
+import com.google.firebase.messaging.RemoteMessage;
 import com.ixnenor.allfoodapp.Activity.SplashActivity;
 import com.ixnenor.allfoodapp.Utils.MyMessagingService;
 
@@ -33,7 +32,7 @@ public class MyMessagingServiceTest {
     @Test
     public void aNotificationMessageIsPostedAndOpensTheSplash() {
         NotificationManager manager = deliver(new Intent()
-                .putExtra(p.TITLE_KEY, "Deal of the day").putExtra(p.BODY_KEY, "Half price pizza"));
+                .putExtra(RemoteMessage.TITLE_KEY, "Deal of the day").putExtra(RemoteMessage.BODY_KEY, "Half price pizza"));
         assertEquals(1, shadowOf(manager).size());
         Notification notification = shadowOf(manager).getNotification(null, 999);
         assertEquals("Deal of the day", notification.extras.getString(Notification.EXTRA_TITLE));

@@ -6,24 +6,23 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 
-import b.h.e.j;
-import b.h.e.n;
-
-import c.d.c.r.p;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 
 import com.ixnenor.allfoodapp.Activity.SplashActivity;
 import com.ixnenor.allfoodapp.R;
 import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
 
 public class MyMessagingService extends FirebaseMessagingService {
 
     @Override
-    public void f(p remoteMessage) {
+    public void onMessageReceived(RemoteMessage remoteMessage) {
 
-        if (remoteMessage.n0() != null){
+        if (remoteMessage.getNotification() != null){
 
-            String title = remoteMessage.n0().a;
-            String message = remoteMessage.n0().b;
+            String title = remoteMessage.getNotification().getTitle();
+            String message = remoteMessage.getNotification().getBody();
 
             Intent intent = new Intent(this, SplashActivity.class);
             PendingIntent resultPendingIntent = PendingIntent.getActivity(
@@ -33,42 +32,42 @@ public class MyMessagingService extends FirebaseMessagingService {
                     0
             );
 
-            j builder = new j(this, "MyNotification");
-            builder.e(title);
-            builder.u.icon = R.drawable.app_logo;
-            builder.c(true);
-            builder.f = resultPendingIntent;
-            builder.d(message);
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "MyNotification");
+            builder.setContentTitle(title);
+            builder.mNotification.icon = R.drawable.app_logo;
+            builder.setAutoCancel(true);
+            builder.mContentIntent = resultPendingIntent;
+            builder.setContentText(message);
 
-            n notificationManager = new n(this);
-            Notification notification = builder.a();
+            NotificationManagerCompat notificationManager = new NotificationManagerCompat(this);
+            Notification notification = builder.build();
             Bundle extras = notification.extras;
             // Side-channel notifications are queued to the side channel manager instead of being posted directly
             if (extras != null && extras.getBoolean("android.support.useSideChannel")) {
-                n.a_2 notifyTask = new n.a_2(notificationManager.a_6.getPackageName(), 999, null, notification);
-                synchronized (n.f) {
-                    if (n.g == null) {
-                        n.g = new n.c_2(notificationManager.a_6.getApplicationContext());
+                NotificationManagerCompat.NotifyTask notifyTask = new NotificationManagerCompat.NotifyTask(notificationManager.mContext.getPackageName(), 999, null, notification);
+                synchronized (NotificationManagerCompat.sLock) {
+                    if (NotificationManagerCompat.sSideChannelManager == null) {
+                        NotificationManagerCompat.sSideChannelManager = new NotificationManagerCompat.SideChannelManager(notificationManager.mContext.getApplicationContext());
                     }
-                    n.g.d.obtainMessage(0, notifyTask).sendToTarget();
+                    NotificationManagerCompat.sSideChannelManager.mHandler.obtainMessage(0, notifyTask).sendToTarget();
                 }
-                notificationManager.b_4.cancel(null, 999);
+                notificationManager.mNotificationManager.cancel(null, 999);
             } else {
-                notificationManager.b_4.notify(null, 999, notification);
+                notificationManager.mNotificationManager.notify(null, 999, notification);
             }
 
         }
 
-        if (remoteMessage.B().size()>0){
-            Log.e("onMessageReceived: ",""+remoteMessage.B().toString());
+        if (remoteMessage.getData().size()>0){
+            Log.e("onMessageReceived: ",""+remoteMessage.getData().toString());
         }
     }
 
     @Override
-    public void e() {
+    public void onDeletedMessages() {
     }
 
     @Override
-    public void h(String s) {
+    public void onNewToken(String s) {
     }
 }

@@ -1,8 +1,7 @@
-// Stand-in for Glide's request builder (shortened name c.c.a.h_2): i(placeholder) sets the
-// placeholder, u(imageView) shows it at once, then downloads the url on a background thread,
-// decodes it with BitmapFactory and sets the bitmap on the main thread. A failed load keeps the
-// placeholder.
-package c.c.a;
+// Stand-in for Glide's RequestBuilder: placeholder(id) sets the placeholder, into(imageView) shows
+// it at once, then downloads the url on a background thread, decodes it with BitmapFactory and
+// sets the bitmap on the main thread. A failed load keeps the placeholder.
+package com.bumptech.glide;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -14,20 +13,20 @@ import android.widget.ImageView;
 import java.io.InputStream;
 import java.net.URL;
 
-public class h_2 {
+public class RequestBuilder {
     private final String url;
     private int placeholder;
 
-    public h_2(String url) {
+    public RequestBuilder(String url) {
         this.url = url;
     }
 
-    public h_2 i(int placeholder) {
+    public RequestBuilder placeholder(int placeholder) {
         this.placeholder = placeholder;
         return this;
     }
 
-    public void u(final ImageView view) {
+    public void into(final ImageView view) {
         view.setImageResource(placeholder);
         final Handler mainHandler = new Handler(Looper.getMainLooper());
         new Thread(new Runnable() {
