@@ -31,28 +31,28 @@ public class FoodNativeAdListener2 implements c.d.b.b.a.u.j.a_2 {
         UnifiedNativeAdView adView = (UnifiedNativeAdView) activity.getLayoutInflater()
                 .inflate(R.layout.ad_unified1, null);
 
-        c.b.a.a.a_2.C(adView,
+        c.b.a.a.AdHelper.registerMainViews(adView,
                 (MediaView) adView.findViewById(R.id.ad_media),
                 R.id.ad_headline, R.id.ad_body, R.id.ad_call_to_action);
 
-        c.b.a.a.a_2.B(adView,
+        c.b.a.a.AdHelper.registerDetailViews(adView,
                 R.id.ad_app_icon, R.id.ad_price, R.id.ad_stars, R.id.ad_store);
 
         // Map assets to AdView and populate with data
-        TextView AdvertiserView = (TextView) c.b.a.a.a_2.H(adView, R.id.ad_advertiser);
+        TextView AdvertiserView = (TextView) c.b.a.a.AdHelper.registerAdvertiserView(adView, R.id.ad_advertiser);
         // A null result hides the body with INVISIBLE, which keeps its layout space; only the icon
         // below uses GONE and collapses.
-        if(c.b.a.a.a_2.k(nativeAd, c.b.a.a.a_2.c(nativeAd, AdvertiserView, adView)) == null) {
+        if(c.b.a.a.AdHelper.fillHeadline(nativeAd, c.b.a.a.AdHelper.showAdvertiserIfAny(nativeAd, AdvertiserView, adView)) == null) {
             adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
-            TextView body = (TextView) c.b.a.a.a_2.I(adView, 0);
+            TextView body = (TextView) c.b.a.a.AdHelper.setBodyVisibility(adView, View.VISIBLE);
             body.setText(nativeAd.c());
         }
 
         if(nativeAd.d() == null) {
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
-            TextView callToAction = (TextView) c.b.a.a.a_2.J(adView, 0);
+            TextView callToAction = (TextView) c.b.a.a.AdHelper.setCallToActionVisibility(adView, View.VISIBLE);
             callToAction.setText(nativeAd.d());
         }
 
@@ -61,20 +61,20 @@ public class FoodNativeAdListener2 implements c.d.b.b.a.u.j.a_2 {
         if(((o4)nativeAd).c_4 == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
-            c.b.a.a.a_2.y((ImageView)adView.getIconView(), ((o4)nativeAd).c_4.b, adView, 0);
+            c.b.a.a.AdHelper.fillIcon((ImageView)adView.getIconView(), ((o4)nativeAd).c_4.b, adView, View.VISIBLE);
         }
 
         if(nativeAd.g() == null) {
             adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
-            TextView PriceView = (TextView) c.b.a.a.a_2.K(adView, 0);
+            TextView PriceView = (TextView) c.b.a.a.AdHelper.setPriceVisibility(adView, View.VISIBLE);
             PriceView.setText(nativeAd.g());
         }
 
         if(nativeAd.i() == null) {
             adView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
-            TextView Store = (TextView) c.b.a.a.a_2.L(adView, 0);
+            TextView Store = (TextView) c.b.a.a.AdHelper.setStoreVisibility(adView, View.VISIBLE);
             Store.setText(nativeAd.i());
         }
 
@@ -82,14 +82,14 @@ public class FoodNativeAdListener2 implements c.d.b.b.a.u.j.a_2 {
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
             RatingBar StarView = (RatingBar) adView.getStarRatingView();
-            c.b.a.a.a_2.z(nativeAd, StarView, adView, 0);
+            c.b.a.a.AdHelper.fillStarRating(nativeAd, StarView, adView, View.VISIBLE);
         }
 
         if(nativeAd.b() == null) {
             adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
             TextView advertiser = (TextView) adView.getAdvertiserView();
-            c.b.a.a.a_2.A(nativeAd, advertiser, adView, 0);
+            c.b.a.a.AdHelper.fillAdvertiser(nativeAd, advertiser, adView, View.VISIBLE);
         }
 
         // Called only after every asset view has been filled or hidden.

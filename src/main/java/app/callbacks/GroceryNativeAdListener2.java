@@ -59,7 +59,7 @@ public class GroceryNativeAdListener2 implements NativeAdListener {
         // layout just added.
         LinearLayout adChoicesContainer = activity.findViewById(R.id.ad_choices_container);
         AdOptionsView adOptionsView = new AdOptionsView(activity, activity.facebookNativeAd, activity.nativeAdContainer);
-        AdIconView nativeAdIcon = (AdIconView) c.b.a.a.a_2.G(adChoicesContainer, adOptionsView, 0, adView,
+        AdIconView nativeAdIcon = (AdIconView) c.b.a.a.AdHelper.placeAdOptions(adChoicesContainer, adOptionsView, 0, adView,
                 R.id.native_ad_icon);
 
         // Create native UI using the ad metadata.
@@ -70,13 +70,13 @@ public class GroceryNativeAdListener2 implements NativeAdListener {
         TextView sponsoredLabel = adView.findViewById(R.id.native_ad_sponsored_label);
         TextView nativeAdCallToAction = adView.findViewById(R.id.native_ad_call_to_action);
 
-        boolean hasData = c.b.a.a.a_2.F(activity.facebookNativeAd, nativeAdTitle, nativeAdBody, nativeAdSocialContext);
+        boolean hasData = c.b.a.a.AdHelper.fillTexts(activity.facebookNativeAd, nativeAdTitle, nativeAdBody, nativeAdSocialContext);
         CardView cardView = adView.findViewById(R.id.cardCTA);
         int cardVisibility = hasData ? View.VISIBLE : View.INVISIBLE;
 
         // Title and call-to-action are appended to whatever v returns, so both are always
         // clickable.
-        ArrayList<View> clickableViews = c.b.a.a.a_2.v(cardView, cardVisibility, activity.facebookNativeAd, nativeAdCallToAction, sponsoredLabel);
+        ArrayList<View> clickableViews = c.b.a.a.AdHelper.fillCallToAction(cardView, cardVisibility, activity.facebookNativeAd, nativeAdCallToAction, sponsoredLabel);
         clickableViews.add(nativeAdTitle);
         clickableViews.add(nativeAdCallToAction);
 

@@ -36,7 +36,7 @@ import app.callbacks.NativeAdLoaderListenerBottom;
 import app.callbacks.NativeAdLoaderListenerBottom2;
 import app.model.GroceryOffer;
 import app.navigation.ActivityLauncher;
-import c.b.a.a.a_2;
+import c.b.a.a.AdHelper;
 import c.d.b.b.a.d_2;
 import c.d.b.b.a.e_2;
 import c.d.b.b.a.f_2;
@@ -180,7 +180,7 @@ public class FoodActivity extends AppCompatActivity implements View.OnClickListe
             bannerPlaceholder1.addView(topBannerView);
             e_2 anchorBuyerAdRequestMultiple = new e_2.a_2().a();
             Display displayMultipleAnchor = getWindowManager().getDefaultDisplay();
-            DisplayMetrics outMetricsAnchorMultiple = a_2.x(displayMultipleAnchor);
+            DisplayMetrics outMetricsAnchorMultiple = AdHelper.displayMetrics(displayMultipleAnchor);
 
 
             float widthPixelsMultipleAnchor = outMetricsAnchorMultiple.widthPixels;
@@ -259,7 +259,7 @@ public class FoodActivity extends AppCompatActivity implements View.OnClickListe
             bannerPlaceholder2.addView(middleBannerView);
             e_2 anchorBuyerAdRequestMultiple = new e_2.a_2().a();
             Display displayMultipleAnchor = getWindowManager().getDefaultDisplay();
-            DisplayMetrics outMetricsAnchorMultiple = a_2.x(displayMultipleAnchor);
+            DisplayMetrics outMetricsAnchorMultiple = AdHelper.displayMetrics(displayMultipleAnchor);
 
 
             float widthPixelsMultipleAnchor = outMetricsAnchorMultiple.widthPixels;
@@ -334,7 +334,7 @@ public class FoodActivity extends AppCompatActivity implements View.OnClickListe
             bannerPlaceholder3.addView(bottomBannerView);
             e_2 anchorBuyerAdRequestMultiple = new e_2.a_2().a();
             Display displayMultipleAnchor = getWindowManager().getDefaultDisplay();
-            DisplayMetrics outMetricsAnchorMultiple = a_2.x(displayMultipleAnchor);
+            DisplayMetrics outMetricsAnchorMultiple = AdHelper.displayMetrics(displayMultipleAnchor);
 
 
             float widthPixelsMultipleAnchor = outMetricsAnchorMultiple.widthPixels;

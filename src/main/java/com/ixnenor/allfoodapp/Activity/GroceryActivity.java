@@ -120,7 +120,7 @@ public class GroceryActivity extends AppCompatActivity implements View.OnClickLi
             adPlaceholder1.addView(googleBannerView);
             e_2 adRequest = new e_2.a_2().a();
             // Banner width in dp, taken from the default display
-            DisplayMetrics size = c.b.a.a.a_2.x(getWindowManager().getDefaultDisplay());
+            DisplayMetrics size = c.b.a.a.AdHelper.displayMetrics(getWindowManager().getDefaultDisplay());
             // Converts pixels to dp, e.g. 1080 px at density 2.75 is 392.7, and the cast truncates
             // it to 392 dp.
             final f_2 adSize = f_2.a(this, (int) (size.widthPixels / size.density));

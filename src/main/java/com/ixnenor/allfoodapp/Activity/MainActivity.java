@@ -132,7 +132,7 @@ public class MainActivity extends AppCompatActivity {
                     .a();
             // The ad width is the screen width in dp. For example, 1080 px at density 2.625 gives
             // 411.43, which the int cast truncates to 411.
-            DisplayMetrics displayMetrics = c.b.a.a.a_2.x(getWindowManager().getDefaultDisplay());
+            DisplayMetrics displayMetrics = c.b.a.a.AdHelper.displayMetrics(getWindowManager().getDefaultDisplay());
             f_2 adSize = f_2.a(this, (int) (displayMetrics.widthPixels / displayMetrics.density));
             adView.setAdSize(adSize);
             adView.a(adRequest);

@@ -140,7 +140,7 @@ public class MedicineActivity extends AppCompatActivity implements View.OnClickL
             adPlaceholder1.addView(bannerAdView);
 
             e_2 adRequest = new e_2.a_2().a();
-            DisplayMetrics displayMetrics = c.b.a.a.a_2.x(getWindowManager().getDefaultDisplay());
+            DisplayMetrics displayMetrics = c.b.a.a.AdHelper.displayMetrics(getWindowManager().getDefaultDisplay());
             float widthPixels = displayMetrics.widthPixels;
             float density = displayMetrics.density;
             // Converts pixels to dp for an adaptive banner as wide as the screen, e.g. 1080 px at

@@ -23,20 +23,20 @@ import java.util.ArrayList;
  * MainNativeAdListener and MainFacebookAdListener do inline. A visibility argument is a View
  * constant (0 is VISIBLE).
  */
-public class a_2 {
+public class AdHelper {
 
     /** The display's metrics, from which the banner width is worked out. */
-    public static DisplayMetrics x(Display display) {
+    public static DisplayMetrics displayMetrics(Display display) {
         DisplayMetrics metrics = new DisplayMetrics();
         display.getMetrics(metrics);
         return metrics;
     }
 
-    // Google native ad (UnifiedNativeAdView filled from j).
+    // Google native ad (UnifiedNativeAdView filled from UnifiedNativeAd).
 
     /** Registers the media, headline, body and call-to-action views with adView. */
-    public static void C(UnifiedNativeAdView adView, MediaView mediaView, int headlineId,
-            int bodyId, int callToActionId) {
+    public static void registerMainViews(UnifiedNativeAdView adView, MediaView mediaView,
+            int headlineId, int bodyId, int callToActionId) {
         adView.setMediaView(mediaView);
         adView.setHeadlineView(adView.findViewById(headlineId));
         adView.setBodyView(adView.findViewById(bodyId));
@@ -44,8 +44,8 @@ public class a_2 {
     }
 
     /** Registers the icon, price, star rating and store views with adView. */
-    public static void B(UnifiedNativeAdView adView, int iconId, int priceId, int starRatingId,
-            int storeId) {
+    public static void registerDetailViews(UnifiedNativeAdView adView, int iconId, int priceId,
+            int starRatingId, int storeId) {
         adView.setIconView(adView.findViewById(iconId));
         adView.setPriceView(adView.findViewById(priceId));
         adView.setStarRatingView(adView.findViewById(starRatingId));
@@ -53,7 +53,7 @@ public class a_2 {
     }
 
     /** Registers the advertiser view with adView and returns it. */
-    public static View H(UnifiedNativeAdView adView, int advertiserId) {
+    public static View registerAdvertiserView(UnifiedNativeAdView adView, int advertiserId) {
         adView.setAdvertiserView(adView.findViewById(advertiserId));
         return adView.getAdvertiserView();
     }
@@ -62,7 +62,8 @@ public class a_2 {
      * Fills the advertiser view, or makes it INVISIBLE when the ad has no advertiser, and returns
      * the headline view.
      */
-    public static View c(j nativeAd, TextView advertiserView, UnifiedNativeAdView adView) {
+    public static View showAdvertiserIfAny(j nativeAd, TextView advertiserView,
+            UnifiedNativeAdView adView) {
         if (nativeAd.b() == null) {
             advertiserView.setVisibility(View.INVISIBLE);
         } else {
@@ -73,44 +74,44 @@ public class a_2 {
     }
 
     /** Puts the headline into headlineView and returns the body, which may be null. */
-    public static String k(j nativeAd, View headlineView) {
+    public static String fillHeadline(j nativeAd, View headlineView) {
         ((TextView) headlineView).setText(nativeAd.e());
         return nativeAd.c();
     }
 
     /** Gives the body view the visibility and returns it. */
-    public static View I(UnifiedNativeAdView adView, int visibility) {
+    public static View setBodyVisibility(UnifiedNativeAdView adView, int visibility) {
         adView.getBodyView().setVisibility(visibility);
         return adView.getBodyView();
     }
 
     /** Gives the call-to-action view the visibility and returns it. */
-    public static View J(UnifiedNativeAdView adView, int visibility) {
+    public static View setCallToActionVisibility(UnifiedNativeAdView adView, int visibility) {
         adView.getCallToActionView().setVisibility(visibility);
         return adView.getCallToActionView();
     }
 
     /** Gives the price view the visibility and returns it. */
-    public static View K(UnifiedNativeAdView adView, int visibility) {
+    public static View setPriceVisibility(UnifiedNativeAdView adView, int visibility) {
         adView.getPriceView().setVisibility(visibility);
         return adView.getPriceView();
     }
 
     /** Gives the store view the visibility and returns it. */
-    public static View L(UnifiedNativeAdView adView, int visibility) {
+    public static View setStoreVisibility(UnifiedNativeAdView adView, int visibility) {
         adView.getStoreView().setVisibility(visibility);
         return adView.getStoreView();
     }
 
     /** Puts the icon drawable into iconView and gives adView's icon view the visibility. */
-    public static void y(ImageView iconView, Drawable icon, UnifiedNativeAdView adView,
+    public static void fillIcon(ImageView iconView, Drawable icon, UnifiedNativeAdView adView,
             int visibility) {
         iconView.setImageDrawable(icon);
         adView.getIconView().setVisibility(visibility);
     }
 
     /** Puts the ad's star rating into starView and gives adView's rating view the visibility. */
-    public static void z(j nativeAd, RatingBar starView, UnifiedNativeAdView adView,
+    public static void fillStarRating(j nativeAd, RatingBar starView, UnifiedNativeAdView adView,
             int visibility) {
         starView.setRating(nativeAd.h().floatValue());
         adView.getStarRatingView().setVisibility(visibility);
@@ -119,8 +120,8 @@ public class a_2 {
     /**
      * Puts the advertiser into advertiserView and gives adView's advertiser view the visibility.
      */
-    public static void A(j nativeAd, TextView advertiserView, UnifiedNativeAdView adView,
-            int visibility) {
+    public static void fillAdvertiser(j nativeAd, TextView advertiserView,
+            UnifiedNativeAdView adView, int visibility) {
         advertiserView.setText(nativeAd.b());
         adView.getAdvertiserView().setVisibility(visibility);
     }
@@ -131,8 +132,8 @@ public class a_2 {
      * Puts adOptionsView into adChoicesContainer at index, after clearing it, and returns the icon
      * view found in adView.
      */
-    public static View G(ViewGroup adChoicesContainer, View adOptionsView, int index, View adView,
-            int iconId) {
+    public static View placeAdOptions(ViewGroup adChoicesContainer, View adOptionsView, int index,
+            View adView, int iconId) {
         adChoicesContainer.removeAllViews();
         adChoicesContainer.addView(adOptionsView, index);
         return adView.findViewById(iconId);
@@ -142,7 +143,7 @@ public class a_2 {
      * Puts the advertiser name, body and social context into their views and returns whether the
      * ad has a call to action.
      */
-    public static boolean F(NativeAd nativeAd, TextView titleView, TextView bodyView,
+    public static boolean fillTexts(NativeAd nativeAd, TextView titleView, TextView bodyView,
             TextView socialContextView) {
         titleView.setText(nativeAd.getAdvertiserName());
         bodyView.setText(nativeAd.getAdBodyText());
@@ -154,8 +155,8 @@ public class a_2 {
      * Puts the call to action into its text view, gives the call-to-action card the visibility,
      * labels the sponsored view and returns an empty list for the clickable views.
      */
-    public static ArrayList<View> v(View callToActionCard, int visibility, NativeAd nativeAd,
-            TextView callToActionView, TextView sponsoredLabel) {
+    public static ArrayList<View> fillCallToAction(View callToActionCard, int visibility,
+            NativeAd nativeAd, TextView callToActionView, TextView sponsoredLabel) {
         callToActionView.setText(nativeAd.getAdCallToAction());
         callToActionCard.setVisibility(visibility);
         sponsoredLabel.setText(R.string.ad_label);
