@@ -2,10 +2,9 @@ package com.ixnenor.allfoodapp;
 
 import android.app.Application;
 
-import c.d.b.b.a.n;
-import c.d.b.b.a.x.c_2;
-
 import com.facebook.ads.AudienceNetworkAds;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 public class FoodApplication extends Application {
 
@@ -14,7 +13,7 @@ public class FoodApplication extends Application {
         super.onCreate();
         // Audience Network is initialized here, once per process, before any activity creates ads.
         AudienceNetworkAds.initialize(this);
-        n.p(this, new c_2() {});
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {});
     }
 
 

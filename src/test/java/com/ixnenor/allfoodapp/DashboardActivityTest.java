@@ -133,7 +133,7 @@ public class DashboardActivityTest {
         dashboard.findViewById(R.id.cardMain).performClick();
         Host.launched(MainActivity.class);
 
-        SplashActivity.googleInterstitial1.a(new c.d.b.b.a.e_2.a_2().a());
+        SplashActivity.googleInterstitial1.a(new com.google.android.gms.ads.AdRequest.Builder().build());
         Host.await(SplashActivity.googleInterstitial1::d);
         dashboard.findViewById(R.id.cardMain).performClick();
         assertNull(Host.started());

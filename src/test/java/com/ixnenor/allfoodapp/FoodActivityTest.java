@@ -138,7 +138,7 @@ public class FoodActivityTest {
 
         ActivityLauncher.googleInterstitialActive8 = 1;
         SplashActivity.googleInterstitial8 = new c.d.b.b.a.k(food);
-        SplashActivity.googleInterstitial8.a(new c.d.b.b.a.e_2.a_2().a());
+        SplashActivity.googleInterstitial8.a(new com.google.android.gms.ads.AdRequest.Builder().build());
         shadowOf(Looper.getMainLooper()).idle();
         food.findViewById(R.id.iv_kfc).performClick();
         assertNull(Host.started());

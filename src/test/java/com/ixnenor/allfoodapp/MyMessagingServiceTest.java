@@ -53,6 +53,6 @@ public class MyMessagingServiceTest {
     public void theApplicationInitialisesBothAdNetworks() {
         assertTrue(RuntimeEnvironment.getApplication() instanceof FoodApplication);
         assertTrue(AudienceNetworkAds.initialized);
-        assertTrue(c.d.b.b.a.n.initialized);
+        assertTrue(com.google.android.gms.ads.MobileAds.initialized);
     }
 }

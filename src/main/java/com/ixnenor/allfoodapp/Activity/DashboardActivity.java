@@ -22,12 +22,12 @@ import app.callbacks.DashboardDialogListener;
 import app.navigation.ActivityLauncher;
 
 import c.d.b.b.a.c_2;
-import c.d.b.b.a.e_2;
 
-import com.ixnenor.allfoodapp.R;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.ixnenor.allfoodapp.R;
 
 /**
  * Home screen. It applies the saved theme, asks for location permission, creates the notification
@@ -129,7 +129,7 @@ public class DashboardActivity extends AppCompatActivity {
                         @Override
                         public void b() {
                             startActivity(new Intent(DashboardActivity.this, MainActivity.class));
-                            SplashActivity.googleInterstitial1.a(new e_2.a_2().a());
+                            SplashActivity.googleInterstitial1.a(new AdRequest.Builder().build());
                         }
                     });
                     SplashActivity.googleInterstitial1.e();

@@ -37,10 +37,6 @@ import app.callbacks.NativeAdLoaderListenerBottom2;
 import app.model.GroceryOffer;
 import app.navigation.ActivityLauncher;
 import c.b.a.a.AdHelper;
-import c.d.b.b.a.d_2;
-import c.d.b.b.a.e_2;
-import c.d.b.b.a.f_2;
-import c.d.b.b.a.n;
 import c.d.b.b.a.u.j;
 import c.d.b.b.h.a.ah2;
 import c.d.b.b.h.a.bi2;
@@ -57,6 +53,9 @@ import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
 
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.common.internal.Preconditions;
 import com.ixnenor.allfoodapp.R;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -83,9 +82,9 @@ public class FoodActivity extends AppCompatActivity implements View.OnClickListe
     public String themeName;
     public String themeKey = "";
     public String themePreferenceName = "codeTheme";
-    public c.d.b.b.a.h_2 topBannerView;
-    public c.d.b.b.a.h_2 middleBannerView;
-    public c.d.b.b.a.h_2 bottomBannerView;
+    public com.google.android.gms.ads.AdView topBannerView;
+    public com.google.android.gms.ads.AdView middleBannerView;
+    public com.google.android.gms.ads.AdView bottomBannerView;
     public FrameLayout bannerPlaceholder1;
     public FrameLayout bannerPlaceholder2;
     public FrameLayout bannerPlaceholder3;
@@ -173,12 +172,12 @@ public class FoodActivity extends AppCompatActivity implements View.OnClickListe
 
         // Each ad slot shows one of: Google banner, Facebook banner, Google native or Facebook native; the other views are hidden
         if (ActivityLauncher.googleBannerActive1 == 1) {
-            topBannerView = new c.d.b.b.a.h_2(this);
+            topBannerView = new com.google.android.gms.ads.AdView(this);
             topBannerView.setAdUnitId(ActivityLauncher.googleBannerId1);
             // Google banners go into the FrameLayout placeholder, while Facebook banners use the
             // LinearLayout container. Each branch hides the views it does not use.
             bannerPlaceholder1.addView(topBannerView);
-            e_2 anchorBuyerAdRequestMultiple = new e_2.a_2().a();
+            AdRequest anchorBuyerAdRequestMultiple = new AdRequest.Builder().build();
             Display displayMultipleAnchor = getWindowManager().getDefaultDisplay();
             DisplayMetrics outMetricsAnchorMultiple = AdHelper.displayMetrics(displayMultipleAnchor);
 
@@ -191,9 +190,10 @@ public class FoodActivity extends AppCompatActivity implements View.OnClickListe
             int adWidthMultipleAnchor = (int) (widthPixelsMultipleAnchor / densityMultipleAnchor);
 
 
-            f_2 adSizeAnchorBuyerMultiple = f_2.a(this, adWidthMultipleAnchor);
+            com.google.android.gms.ads.AdSize adSizeAnchorBuyerMultiple = com.google.android.gms.ads.AdSize
+                    .getCurrentOrientationAnchoredAdaptiveBannerSize(this, adWidthMultipleAnchor);
             topBannerView.setAdSize(adSizeAnchorBuyerMultiple);
-            topBannerView.a(anchorBuyerAdRequestMultiple);
+            topBannerView.loadAd(anchorBuyerAdRequestMultiple);
             bannerContainer1.setVisibility(View.GONE);
             nativePlaceholder1.setVisibility(View.GONE);
             nativeAdContainer1.setVisibility(View.GONE);
@@ -208,7 +208,7 @@ public class FoodActivity extends AppCompatActivity implements View.OnClickListe
             nativeAdContainer1.setVisibility(View.GONE);
         } else if (ActivityLauncher.googleNativeActive1 == 1) {
             String ADMOB_SLOT1 = ActivityLauncher.googleNativeId1;
-            n.i(this, "context cannot be null");
+            Preconditions.checkNotNull(this, "context cannot be null");
             mi2 adLoaderBuilder = (mi2) new vh2(bi2.j.b, this, ADMOB_SLOT1, new ua()).b(this, false);
             try {
                 adLoaderBuilder.h2(new z4(new FoodNativeAdListener2(this)));
@@ -221,15 +221,15 @@ public class FoodActivity extends AppCompatActivity implements View.OnClickListe
             } catch (RemoteException e) {
                 gk.y3("Failed to set AdListener.", e);
             }
-            d_2 adLoaderMultiple = null;
+            AdLoader adLoaderMultiple = null;
             try {
-                adLoaderMultiple = new d_2(this, adLoaderBuilder.V1());
+                adLoaderMultiple = new AdLoader(this, adLoaderBuilder.V1());
             } catch (RemoteException e) {
                 gk.p3("Failed to build AdLoader.", e);
             }
 
             if (adLoaderMultiple != null) {
-                adLoaderMultiple.a(new e_2.a_2().a());
+                adLoaderMultiple.loadAd(new AdRequest.Builder().build());
             }
             bannerContainer1.setVisibility(View.GONE);
             bannerPlaceholder1.setVisibility(View.GONE);
@@ -254,10 +254,10 @@ public class FoodActivity extends AppCompatActivity implements View.OnClickListe
         }
 
         if (ActivityLauncher.googleBannerActive2 == 1) {
-            middleBannerView = new c.d.b.b.a.h_2(this);
+            middleBannerView = new com.google.android.gms.ads.AdView(this);
             middleBannerView.setAdUnitId(ActivityLauncher.googleBannerId2);
             bannerPlaceholder2.addView(middleBannerView);
-            e_2 anchorBuyerAdRequestMultiple = new e_2.a_2().a();
+            AdRequest anchorBuyerAdRequestMultiple = new AdRequest.Builder().build();
             Display displayMultipleAnchor = getWindowManager().getDefaultDisplay();
             DisplayMetrics outMetricsAnchorMultiple = AdHelper.displayMetrics(displayMultipleAnchor);
 
@@ -270,9 +270,10 @@ public class FoodActivity extends AppCompatActivity implements View.OnClickListe
             int adWidthMultipleAnchor = (int) (widthPixelsMultipleAnchor / densityMultipleAnchor);
 
 
-            f_2 adSizeAnchorBuyerMultiple = f_2.a(this, adWidthMultipleAnchor);
+            com.google.android.gms.ads.AdSize adSizeAnchorBuyerMultiple = com.google.android.gms.ads.AdSize
+                    .getCurrentOrientationAnchoredAdaptiveBannerSize(this, adWidthMultipleAnchor);
             middleBannerView.setAdSize(adSizeAnchorBuyerMultiple);
-            middleBannerView.a(anchorBuyerAdRequestMultiple);
+            middleBannerView.loadAd(anchorBuyerAdRequestMultiple);
             bannerContainer2.setVisibility(View.GONE);
             nativePlaceholder2.setVisibility(View.GONE);
             nativeAdContainer2.setVisibility(View.GONE);
@@ -285,7 +286,7 @@ public class FoodActivity extends AppCompatActivity implements View.OnClickListe
             nativeAdContainer2.setVisibility(View.GONE);
         } else if (ActivityLauncher.googleNativeActive2 == 1) {
             String ADMOB_SLOT2 = ActivityLauncher.googleNativeId2;
-            n.i(this, "context cannot be null");
+            Preconditions.checkNotNull(this, "context cannot be null");
             mi2 adLoaderBuilder = (mi2) new vh2(bi2.j.b, this, ADMOB_SLOT2, new ua()).b(this, false);
             try {
                 adLoaderBuilder.h2(new z4(new FoodNativeAdListener(this)));
@@ -298,15 +299,15 @@ public class FoodActivity extends AppCompatActivity implements View.OnClickListe
             } catch (RemoteException e) {
                 gk.y3("Failed to set AdListener.", e);
             }
-            d_2 adLoaderMultiple = null;
+            AdLoader adLoaderMultiple = null;
             try {
-                adLoaderMultiple = new d_2(this, adLoaderBuilder.V1());
+                adLoaderMultiple = new AdLoader(this, adLoaderBuilder.V1());
             } catch (RemoteException e) {
                 gk.p3("Failed to build AdLoader.", e);
             }
 
             if (adLoaderMultiple != null) {
-                adLoaderMultiple.a(new e_2.a_2().a());
+                adLoaderMultiple.loadAd(new AdRequest.Builder().build());
             }
             bannerContainer2.setVisibility(View.GONE);
             bannerPlaceholder2.setVisibility(View.GONE);
@@ -329,10 +330,10 @@ public class FoodActivity extends AppCompatActivity implements View.OnClickListe
         }
 
         if (ActivityLauncher.googleBannerActive3 == 1) {
-            bottomBannerView = new c.d.b.b.a.h_2(this);
+            bottomBannerView = new com.google.android.gms.ads.AdView(this);
             bottomBannerView.setAdUnitId(ActivityLauncher.googleBannerId3);
             bannerPlaceholder3.addView(bottomBannerView);
-            e_2 anchorBuyerAdRequestMultiple = new e_2.a_2().a();
+            AdRequest anchorBuyerAdRequestMultiple = new AdRequest.Builder().build();
             Display displayMultipleAnchor = getWindowManager().getDefaultDisplay();
             DisplayMetrics outMetricsAnchorMultiple = AdHelper.displayMetrics(displayMultipleAnchor);
 
@@ -345,9 +346,10 @@ public class FoodActivity extends AppCompatActivity implements View.OnClickListe
             int adWidthMultipleAnchor = (int) (widthPixelsMultipleAnchor / densityMultipleAnchor);
 
 
-            f_2 adSizeAnchorBuyerMultiple = f_2.a(this, adWidthMultipleAnchor);
+            com.google.android.gms.ads.AdSize adSizeAnchorBuyerMultiple = com.google.android.gms.ads.AdSize
+                    .getCurrentOrientationAnchoredAdaptiveBannerSize(this, adWidthMultipleAnchor);
             bottomBannerView.setAdSize(adSizeAnchorBuyerMultiple);
-            bottomBannerView.a(anchorBuyerAdRequestMultiple);
+            bottomBannerView.loadAd(anchorBuyerAdRequestMultiple);
             bannerContainer3.setVisibility(View.GONE);
             nativePlaceholder3.setVisibility(View.GONE);
             nativeAdContainer3.setVisibility(View.GONE);
@@ -360,7 +362,7 @@ public class FoodActivity extends AppCompatActivity implements View.OnClickListe
             nativeAdContainer3.setVisibility(View.GONE);
         } else if (ActivityLauncher.googleNativeActive3 == 1) {
             String ADMOB_SLOT3 = ActivityLauncher.googleNativeId3;
-            n.i(this, "context cannot be null");
+            Preconditions.checkNotNull(this, "context cannot be null");
             mi2 adLoaderBuilder = (mi2) new vh2(bi2.j.b, this, ADMOB_SLOT3, new ua()).b(this, false);
             try {
                 adLoaderBuilder.h2(new z4(new NativeAdLoaderListenerBottom2(this)));
@@ -373,14 +375,14 @@ public class FoodActivity extends AppCompatActivity implements View.OnClickListe
             } catch (RemoteException e) {
                 gk.y3("Failed to set AdListener.", e);
             }
-            d_2 adLoaderMultiple = null;
+            AdLoader adLoaderMultiple = null;
             try {
-                adLoaderMultiple = new d_2(this, adLoaderBuilder.V1());
+                adLoaderMultiple = new AdLoader(this, adLoaderBuilder.V1());
             } catch (RemoteException e) {
                 gk.p3("Failed to build AdLoader.", e);
             }
             if (adLoaderMultiple != null) {
-                adLoaderMultiple.a(new e_2.a_2().a());
+                adLoaderMultiple.loadAd(new AdRequest.Builder().build());
             }
             bannerContainer3.setVisibility(View.GONE);
             bannerPlaceholder3.setVisibility(View.GONE);
@@ -586,7 +588,7 @@ public class FoodActivity extends AppCompatActivity implements View.OnClickListe
                     Intent intent = new Intent(FoodActivity.this, WebViewActivity.class);
                     intent.putExtra("link", selectedLink);
                     startActivity(intent);
-                    SplashActivity.googleInterstitial8.a(new e_2.a_2().a());
+                    SplashActivity.googleInterstitial8.a(new AdRequest.Builder().build());
                 }
             });
             SplashActivity.googleInterstitial8.e();

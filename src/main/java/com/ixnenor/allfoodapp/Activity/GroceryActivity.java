@@ -29,10 +29,6 @@ import app.callbacks.GroceryNativeAdListener2;
 import app.callbacks.LocationPermissionClickListener;
 import app.model.GroceryOffer;
 import app.navigation.ActivityLauncher;
-import c.d.b.b.a.d_2;
-import c.d.b.b.a.e_2;
-import c.d.b.b.a.f_2;
-import c.d.b.b.a.n;
 import c.d.b.b.a.u.j;
 import c.d.b.b.h.a.ah2;
 import c.d.b.b.h.a.bi2;
@@ -43,7 +39,6 @@ import c.d.b.b.h.a.ua;
 import c.d.b.b.h.a.vh2;
 import c.d.b.b.h.a.z4;
 
-import com.ixnenor.allfoodapp.R;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
@@ -56,6 +51,10 @@ import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdLayout;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.common.internal.Preconditions;
+import com.ixnenor.allfoodapp.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -73,7 +72,7 @@ public class GroceryActivity extends AppCompatActivity implements View.OnClickLi
     public List<GroceryOffer> offers = new ArrayList<>();
     public FrameLayout adPlaceholder1, adPlaceholder;
     public NativeAd facebookNativeAd;
-    public c.d.b.b.a.h_2 googleBannerView;
+    public com.google.android.gms.ads.AdView googleBannerView;
     public NativeAdLayout nativeAdContainer;
     public LinearLayout bannerContainer;
     public j googleNativeAd;
@@ -115,18 +114,19 @@ public class GroceryActivity extends AppCompatActivity implements View.OnClickLi
         int AdNative = ActivityLauncher.facebookNativeActive5;
         int facebookAdNative = ActivityLauncher.facebookNativeActive5;
         if (AdBanner == 1) {
-            googleBannerView = new c.d.b.b.a.h_2(GroceryActivity.this);
+            googleBannerView = new com.google.android.gms.ads.AdView(GroceryActivity.this);
             googleBannerView.setAdUnitId(ActivityLauncher.googleBannerId5);
             adPlaceholder1.addView(googleBannerView);
-            e_2 adRequest = new e_2.a_2().a();
+            AdRequest adRequest = new AdRequest.Builder().build();
             // Banner width in dp, taken from the default display
             DisplayMetrics size = c.b.a.a.AdHelper.displayMetrics(getWindowManager().getDefaultDisplay());
             // Converts pixels to dp, e.g. 1080 px at density 2.75 is 392.7, and the cast truncates
             // it to 392 dp.
-            final f_2 adSize = f_2.a(this, (int) (size.widthPixels / size.density));
+            final com.google.android.gms.ads.AdSize adSize = com.google.android.gms.ads.AdSize
+                    .getCurrentOrientationAnchoredAdaptiveBannerSize(this, (int) (size.widthPixels / size.density));
             googleBannerView.setAdSize(adSize);
 
-            googleBannerView.a(adRequest);
+            googleBannerView.loadAd(adRequest);
 
             // In this branch only adPlaceholder1 stays visible.
             bannerContainer.setVisibility(View.GONE);
@@ -144,10 +144,10 @@ public class GroceryActivity extends AppCompatActivity implements View.OnClickLi
         }else if(adBannerId==1) {
             // Builds the loader for the Google native ad and requests one ad
             String adUnitId = ActivityLauncher.googleNativeId5;
-            n.i(this, "context cannot be null");
+            Preconditions.checkNotNull(this, "context cannot be null");
             sh2 adClient = bi2.j.b;
             ua adapterCreator = new ua();
-            d_2 adLoader = null;
+            AdLoader adLoader = null;
             mi2 loaderBuilder = (mi2) new vh2(adClient, this, adUnitId, adapterCreator).b(this, false);
             try {
                 // Each step below logs a RemoteException and carries on, so a failed listener
@@ -162,12 +162,12 @@ public class GroceryActivity extends AppCompatActivity implements View.OnClickLi
                 gk.y3("Failed to set AdListener.", e);
             }
             try {
-                adLoader = new d_2(this, loaderBuilder.V1());
+                adLoader = new AdLoader(this, loaderBuilder.V1());
             } catch (RemoteException e) {
                 gk.p3("Failed to build AdLoader.", e);
             }
             if (adLoader != null) {
-                adLoader.a(new e_2.a_2().a());
+                adLoader.loadAd(new AdRequest.Builder().build());
             }
             // In this branch only adPlaceholder stays visible.
             bannerContainer.setVisibility(View.GONE);
@@ -328,7 +328,7 @@ public class GroceryActivity extends AppCompatActivity implements View.OnClickLi
                     Intent i = new Intent(GroceryActivity.this, WebViewActivity.class);
                     i.putExtra("link", link);
                     startActivity(i);
-                    SplashActivity.googleInterstitial9.a(new e_2.a_2().a());
+                    SplashActivity.googleInterstitial9.a(new AdRequest.Builder().build());
                 }
             });
             SplashActivity.googleInterstitial9.e();

@@ -25,10 +25,6 @@ import app.callbacks.MainLocationPermissionListener;
 import app.callbacks.MainNativeAdListener;
 
 import c.d.b.b.a.c_2;
-import c.d.b.b.a.d_2;
-import c.d.b.b.a.e_2;
-import c.d.b.b.a.f_2;
-import c.d.b.b.a.n;
 import c.d.b.b.a.u.j;
 import c.d.b.b.h.a.ah2;
 import c.d.b.b.h.a.bi2;
@@ -39,7 +35,6 @@ import c.d.b.b.h.a.ua;
 import c.d.b.b.h.a.vh2;
 import c.d.b.b.h.a.z4;
 
-import com.ixnenor.allfoodapp.R;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdSize;
@@ -47,6 +42,10 @@ import com.facebook.ads.AdView;
 import com.facebook.ads.InterstitialAdListener;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdLayout;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.common.internal.Preconditions;
+import com.ixnenor.allfoodapp.R;
 
 /**
  * Home screen. The theme is chosen before any view is inflated, then at most one ad format is
@@ -61,7 +60,7 @@ public class MainActivity extends AppCompatActivity {
     public NativeAdLayout nativeAdContainer;
     public CardView foodCard, groceryCard, dealsCard, medicineCard, gameCard, settingCard;
 
-    public c.d.b.b.a.h_2 adView;
+    public com.google.android.gms.ads.AdView adView;
     public NativeAd nativeAd;
     public j adCallback;
 
@@ -125,17 +124,18 @@ public class MainActivity extends AppCompatActivity {
         // banner, AdMob native, Facebook native. Any other flag value counts as disabled. Each
         // branch hides the containers it does not use.
         if (ActivityLauncher.googleBannerActive4 == 1) {
-            adView = new c.d.b.b.a.h_2(this);
+            adView = new com.google.android.gms.ads.AdView(this);
             adView.setAdUnitId(ActivityLauncher.googleBannerId4);
             topAdPlaceholder.addView(adView);
-            e_2 adRequest = new e_2.a_2()
-                    .a();
+            AdRequest adRequest = new AdRequest.Builder()
+                    .build();
             // The ad width is the screen width in dp. For example, 1080 px at density 2.625 gives
             // 411.43, which the int cast truncates to 411.
             DisplayMetrics displayMetrics = c.b.a.a.AdHelper.displayMetrics(getWindowManager().getDefaultDisplay());
-            f_2 adSize = f_2.a(this, (int) (displayMetrics.widthPixels / displayMetrics.density));
+            com.google.android.gms.ads.AdSize adSize = com.google.android.gms.ads.AdSize
+                    .getCurrentOrientationAnchoredAdaptiveBannerSize(this, (int) (displayMetrics.widthPixels / displayMetrics.density));
             adView.setAdSize(adSize);
-            adView.a(adRequest);
+            adView.loadAd(adRequest);
 
 
             // The AdMob banner lives in topAdPlaceholder, so the other three containers are
@@ -160,7 +160,7 @@ public class MainActivity extends AppCompatActivity {
             String googleNativeUnitId = ActivityLauncher.googleNativeId4;
 
             // Set up the Google native ad loader and request an ad
-            n.i(this, "context cannot be null");
+            Preconditions.checkNotNull(this, "context cannot be null");
             sh2 clientFactory = bi2.j.b;
             ua adapterCreator = new ua();
             mi2 loaderBuilder = (mi2) new vh2(clientFactory, this, googleNativeUnitId, adapterCreator).b(this, false);
@@ -180,15 +180,15 @@ public class MainActivity extends AppCompatActivity {
                 gk.y3("Failed to set AdListener.", e);
             }
 
-            d_2 builder2 = null;
+            AdLoader builder2 = null;
             try {
-                builder2 = new d_2(this, loaderBuilder.V1());
+                builder2 = new AdLoader(this, loaderBuilder.V1());
             } catch(RemoteException e) {
                 gk.p3("Failed to build AdLoader.", e);
             }
-            d_2 builder = builder2;
+            AdLoader builder = builder2;
             if (builder != null) {
-                builder.a(new e_2.a_2().a());
+                builder.loadAd(new AdRequest.Builder().build());
             }
 
             bannerContainer.setVisibility(View.GONE);
@@ -246,7 +246,7 @@ public class MainActivity extends AppCompatActivity {
                             startActivity(intent2);
                             // A new request is made after navigating, so this slot has an ad ready
                             // for the next tap on this card.
-                            SplashActivity.googleInterstitial2.a(new e_2.a_2().a());
+                            SplashActivity.googleInterstitial2.a(new AdRequest.Builder().build());
                         }
                     });
                     SplashActivity.googleInterstitial2.e();
@@ -316,7 +316,7 @@ public class MainActivity extends AppCompatActivity {
                             Intent intent2 = new Intent(MainActivity.this, GroceryActivity.class);
                             startActivity(intent2);
                             // Re-request for the next Grocery tap.
-                            SplashActivity.googleInterstitial3.a(new e_2.a_2().a());
+                            SplashActivity.googleInterstitial3.a(new AdRequest.Builder().build());
                         }
                     });
                     SplashActivity.googleInterstitial3.e();
@@ -379,7 +379,7 @@ public class MainActivity extends AppCompatActivity {
                             Intent intent3 = new Intent(MainActivity.this, DealsActivity.class);
                             startActivity(intent3);
                             // Re-request for the next Deals tap.
-                            SplashActivity.googleInterstitial4.a(new e_2.a_2().a());
+                            SplashActivity.googleInterstitial4.a(new AdRequest.Builder().build());
                         }
                     });
                     SplashActivity.googleInterstitial4.e();
@@ -442,7 +442,7 @@ public class MainActivity extends AppCompatActivity {
                             Intent intent4 = new Intent(MainActivity.this, MedicineActivity.class);
                             startActivity(intent4);
                             // Re-request for the next Medicine tap.
-                            SplashActivity.googleInterstitial5.a(new e_2.a_2().a());
+                            SplashActivity.googleInterstitial5.a(new AdRequest.Builder().build());
                         }
                     });
                     SplashActivity.googleInterstitial5.e();
@@ -506,7 +506,7 @@ public class MainActivity extends AppCompatActivity {
                             Intent intent5 = new Intent(MainActivity.this, GameActivity.class);
                             startActivity(intent5);
                             // Re-request for the next Game tap.
-                            SplashActivity.googleInterstitial6.a(new e_2.a_2().a());
+                            SplashActivity.googleInterstitial6.a(new AdRequest.Builder().build());
                         }
                     });
                     SplashActivity.googleInterstitial6.e();
@@ -570,7 +570,7 @@ public class MainActivity extends AppCompatActivity {
                             Intent intent6 = new Intent(MainActivity.this, SettingActivity.class);
                             startActivity(intent6);
                             // Re-request for the next Setting tap.
-                            SplashActivity.googleInterstitial7.a(new e_2.a_2().a());
+                            SplashActivity.googleInterstitial7.a(new AdRequest.Builder().build());
                         }
                     });
                     SplashActivity.googleInterstitial7.e();

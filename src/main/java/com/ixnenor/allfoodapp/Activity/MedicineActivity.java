@@ -37,10 +37,6 @@ import app.callbacks.LocationPermissionClickListener;
 import app.adapter.SliderAdapter;
 import app.model.GroceryOffer;
 import app.navigation.ActivityLauncher;
-import c.d.b.b.a.d_2;
-import c.d.b.b.a.e_2;
-import c.d.b.b.a.f_2;
-import c.d.b.b.a.n;
 import c.d.b.b.a.u.j;
 import c.d.b.b.h.a.ah2;
 import c.d.b.b.h.a.bi2;
@@ -51,6 +47,9 @@ import c.d.b.b.h.a.ua;
 import c.d.b.b.h.a.vh2;
 import c.d.b.b.h.a.z4;
 
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.common.internal.Preconditions;
 import com.ixnenor.allfoodapp.R;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -80,7 +79,7 @@ public class MedicineActivity extends AppCompatActivity implements View.OnClickL
     public FrameLayout adPlaceholder,adPlaceholder1;
 
     public LinearLayout bannerContainer;
-    public c.d.b.b.a.h_2 bannerAdView;
+    public com.google.android.gms.ads.AdView bannerAdView;
     public j adRequestHelper;
 
     public String selectedLink;
@@ -135,21 +134,22 @@ public class MedicineActivity extends AppCompatActivity implements View.OnClickL
         // it does not fill, so exactly one ad area can stay visible.
         if (ActivityLauncher.googleBannerActive6 ==1) {
 
-            bannerAdView = new c.d.b.b.a.h_2(this);
+            bannerAdView = new com.google.android.gms.ads.AdView(this);
             bannerAdView.setAdUnitId(ActivityLauncher.googleBannerId6);
             adPlaceholder1.addView(bannerAdView);
 
-            e_2 adRequest = new e_2.a_2().a();
+            AdRequest adRequest = new AdRequest.Builder().build();
             DisplayMetrics displayMetrics = c.b.a.a.AdHelper.displayMetrics(getWindowManager().getDefaultDisplay());
             float widthPixels = displayMetrics.widthPixels;
             float density = displayMetrics.density;
             // Converts pixels to dp for an adaptive banner as wide as the screen, e.g. 1080 px at
             // density 2.75 gives 392 (392.7 truncated).
             int adWidth = (int) (widthPixels / density);
-            f_2 adSize = f_2.a(this, adWidth);
+            com.google.android.gms.ads.AdSize adSize = com.google.android.gms.ads.AdSize
+                    .getCurrentOrientationAnchoredAdaptiveBannerSize(this, adWidth);
 
             bannerAdView.setAdSize(adSize);
-            bannerAdView.a(adRequest);
+            bannerAdView.loadAd(adRequest);
 
             bannerContainer.setVisibility(View.GONE);
             adPlaceholder.setVisibility(View.GONE);
@@ -164,10 +164,10 @@ public class MedicineActivity extends AppCompatActivity implements View.OnClickL
             nativeAdContainer.setVisibility(View.GONE);
         }else if (ActivityLauncher.googleNativeActive6 ==1){
             String AD_UNIT_ID = ActivityLauncher.googleNativeId6;
-            n.i(this, "context cannot be null");
+            Preconditions.checkNotNull(this, "context cannot be null");
             sh2 clientApi = bi2.j.b;
             ua adapterCreator = new ua();
-            d_2 adLoader = null;
+            AdLoader adLoader = null;
             mi2 adLoaderBuilder = (mi2) new vh2(clientApi, this, AD_UNIT_ID, adapterCreator).b(this, false);
             AdLoaderNativeAdListener nativeAdListener = new AdLoaderNativeAdListener(this);
             try {
@@ -182,12 +182,12 @@ public class MedicineActivity extends AppCompatActivity implements View.OnClickL
                 gk.y3("Failed to set AdListener.", e);
             }
             try {
-                adLoader = new d_2(this, adLoaderBuilder.V1());
+                adLoader = new AdLoader(this, adLoaderBuilder.V1());
             } catch (RemoteException e) {
                 gk.p3("Failed to build AdLoader.", e);
             }
             if (adLoader != null) {
-                adLoader.a(new e_2.a_2().a());
+                adLoader.loadAd(new AdRequest.Builder().build());
             }
 
             bannerContainer.setVisibility(View.GONE);
@@ -359,7 +359,7 @@ public class MedicineActivity extends AppCompatActivity implements View.OnClickL
                     Intent intent = new Intent(MedicineActivity.this, WebViewActivity.class);
                     intent.putExtra("link", selectedLink);
                     startActivity(intent);
-                    SplashActivity.googleInterstitial10.a(new e_2.a_2().a());
+                    SplashActivity.googleInterstitial10.a(new AdRequest.Builder().build());
                 }
             });
             SplashActivity.googleInterstitial10.e();

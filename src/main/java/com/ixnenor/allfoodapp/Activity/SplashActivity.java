@@ -17,7 +17,6 @@ import app.navigation.ActivityLauncher;
 
 import c.d.b.b.a.c_2;
 import c.d.b.b.a.k;
-import c.d.b.b.a.l;
 
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
@@ -26,6 +25,8 @@ import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
 import com.ixnenor.allfoodapp.R;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -218,7 +219,7 @@ public class SplashActivity extends AppCompatActivity {
                                     Log.e("onResponseInter: ", "interstitial" + adsId + "\n" + adsName);
                                     ActivityLauncher.googleInterstitialId1 = adsId;                                 //google interstitial 1 set and request
                                     googleInterstitial1.c(ActivityLauncher.googleInterstitialId1);
-                                    googleInterstitial1.a(new c.d.b.b.a.e_2.a_2().a());
+                                    googleInterstitial1.a(new AdRequest.Builder().build());
                                     // Slot 1 is the only google listener that leaves the splash.
                                     // Both callbacks open DashboardActivity and finish this one,
                                     // so the user moves on whether the ad loads or fails.
@@ -234,7 +235,7 @@ public class SplashActivity extends AppCompatActivity {
                                         }
 
                                         @Override
-                                        public void d(l i) {
+                                        public void d(LoadAdError i) {
                                             if (isFinishing()) return;
                                             startActivity(new Intent(SplashActivity.this, DashboardActivity.class));
                                             finish();
@@ -308,7 +309,7 @@ public class SplashActivity extends AppCompatActivity {
                                     Log.e("onResponseInter: ", "interstitial" + adsId + "\n" + adsName);
                                     ActivityLauncher.googleInterstitialId2 = adsId;
                                     googleInterstitial2.c(ActivityLauncher.googleInterstitialId2);
-                                    googleInterstitial2.a(new c.d.b.b.a.e_2.a_2().a());
+                                    googleInterstitial2.a(new AdRequest.Builder().build());
                                     // The empty callback means a load or failure of this slot has
                                     // no effect on this screen.
                                     googleInterstitial2.b(new c_2() {
@@ -367,7 +368,7 @@ public class SplashActivity extends AppCompatActivity {
                                     Log.e("onResponseInter: ", "interstitial" + adsId + "\n" + adsName);
                                     ActivityLauncher.googleInterstitialId3 = adsId;
                                     googleInterstitial3.c(ActivityLauncher.googleInterstitialId3);
-                                    googleInterstitial3.a(new c.d.b.b.a.e_2.a_2().a());
+                                    googleInterstitial3.a(new AdRequest.Builder().build());
                                     googleInterstitial3.b(new c_2() {
                                         @Override
                                         public void g() {
@@ -420,7 +421,7 @@ public class SplashActivity extends AppCompatActivity {
                                     Log.e("onResponseInter: ", "interstitial" + adsId + "\n" + adsName);
                                     ActivityLauncher.googleInterstitialId4 = adsId;
                                     googleInterstitial4.c(ActivityLauncher.googleInterstitialId4);
-                                    googleInterstitial4.a(new c.d.b.b.a.e_2.a_2().a());
+                                    googleInterstitial4.a(new AdRequest.Builder().build());
                                     googleInterstitial4.b(new c_2() {
                                         @Override
                                         public void g() {
@@ -473,7 +474,7 @@ public class SplashActivity extends AppCompatActivity {
                                     Log.e("onResponseInter: ", "interstitial" + adsId + "\n" + adsName);
                                     ActivityLauncher.googleInterstitialId5 = adsId;
                                     googleInterstitial5.c(ActivityLauncher.googleInterstitialId5);
-                                    googleInterstitial5.a(new c.d.b.b.a.e_2.a_2().a());
+                                    googleInterstitial5.a(new AdRequest.Builder().build());
                                     googleInterstitial5.b(new c_2() {
                                         @Override
                                         public void g() {
@@ -527,7 +528,7 @@ public class SplashActivity extends AppCompatActivity {
                                     Log.e("onResponseInter: ", "interstitial" + adsId + "\n" + adsName);
                                     ActivityLauncher.googleInterstitialId6 = adsId;
                                     googleInterstitial6.c(ActivityLauncher.googleInterstitialId6);
-                                    googleInterstitial6.a(new c.d.b.b.a.e_2.a_2().a());
+                                    googleInterstitial6.a(new AdRequest.Builder().build());
                                     googleInterstitial6.b(new c_2() {
                                         @Override
                                         public void g() {
@@ -581,7 +582,7 @@ public class SplashActivity extends AppCompatActivity {
                                     Log.e("onResponseInter: ", "interstitial" + adsId + "\n" + adsName);
                                     ActivityLauncher.googleInterstitialId7 = adsId;
                                     googleInterstitial7.c(ActivityLauncher.googleInterstitialId7);
-                                    googleInterstitial7.a(new c.d.b.b.a.e_2.a_2().a());
+                                    googleInterstitial7.a(new AdRequest.Builder().build());
                                     googleInterstitial7.b(new c_2() {
                                         @Override
                                         public void g() {
@@ -635,7 +636,7 @@ public class SplashActivity extends AppCompatActivity {
                                     Log.e("onResponseInter: ", "interstitial" + adsId + "\n" + adsName);
                                     ActivityLauncher.googleInterstitialId8 = adsId;
                                     googleInterstitial8.c(ActivityLauncher.googleInterstitialId8);
-                                    googleInterstitial8.a(new c.d.b.b.a.e_2.a_2().a());
+                                    googleInterstitial8.a(new AdRequest.Builder().build());
                                     googleInterstitial8.b(new c_2() {
                                         @Override
                                         public void g() {
@@ -688,7 +689,7 @@ public class SplashActivity extends AppCompatActivity {
                                     Log.e("onResponseInter: ", "interstitial" + adsId + "\n" + adsName);
                                     ActivityLauncher.googleInterstitialId9 = adsId;
                                     googleInterstitial9.c(ActivityLauncher.googleInterstitialId9);
-                                    googleInterstitial9.a(new c.d.b.b.a.e_2.a_2().a());
+                                    googleInterstitial9.a(new AdRequest.Builder().build());
                                     googleInterstitial9.b(new c_2() {
                                         @Override
                                         public void g() {
@@ -741,7 +742,7 @@ public class SplashActivity extends AppCompatActivity {
                                     Log.e("onResponseInter: ", "interstitial" + adsId + "\n" + adsName);
                                     ActivityLauncher.googleInterstitialId10 = adsId;
                                     googleInterstitial10.c(ActivityLauncher.googleInterstitialId10);
-                                    googleInterstitial10.a(new c.d.b.b.a.e_2.a_2().a());
+                                    googleInterstitial10.a(new AdRequest.Builder().build());
                                     googleInterstitial10.b(new c_2() {
                                         @Override
                                         public void g() {

@@ -33,10 +33,6 @@ import app.callbacks.WebViewNativeAdListener;
 import app.callbacks.WebViewNativeAdLoadedListener;
 import app.navigation.ActivityLauncher;
 
-import c.d.b.b.a.d_2;
-import c.d.b.b.a.e_2;
-import c.d.b.b.a.f_2;
-import c.d.b.b.a.n;
 import c.d.b.b.a.u.j;
 import c.d.b.b.h.a.ah2;
 import c.d.b.b.h.a.bi2;
@@ -47,9 +43,13 @@ import c.d.b.b.h.a.ua;
 import c.d.b.b.h.a.vh2;
 import c.d.b.b.h.a.z4;
 
-import com.ixnenor.allfoodapp.R;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdLayout;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.common.internal.Preconditions;
+import com.ixnenor.allfoodapp.R;
 
 import im.delight.android.webview.AdvancedWebView;
 
@@ -69,7 +69,7 @@ public class WebViewActivity extends AppCompatActivity{
     public View errorView;
     public LinearLayout bannerContainer;
     public FrameLayout adPlaceholder,adPlaceholder1;
-    public c.d.b.b.a.h_2 adView;
+    public com.google.android.gms.ads.AdView adView;
     public j extraAd;
     public NativeAd facebookNativeAd;
     public NativeAdLayout nativeAdContainer;
@@ -101,19 +101,19 @@ public class WebViewActivity extends AppCompatActivity{
 
         if(ActivityLauncher.googleBannerActive7==1){
 
-            adView = new c.d.b.b.a.h_2(this);
+            adView = new com.google.android.gms.ads.AdView(this);
             adView.setAdUnitId(ActivityLauncher.googleBannerId7);
             adPlaceholder1.addView(adView);
 
-            e_2 adRequest = new e_2.a_2().a();
+            AdRequest adRequest = new AdRequest.Builder().build();
 
             // Adaptive banner width in dp
             DisplayMetrics outMetrics = new DisplayMetrics();
             getWindowManager().getDefaultDisplay().getMetrics(outMetrics);
-            f_2 adSize = f_2.a(this, (int) (outMetrics.widthPixels / outMetrics.density));
+            AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerSize(this, (int) (outMetrics.widthPixels / outMetrics.density));
 
             adView.setAdSize(adSize);
-            adView.a(adRequest);
+            adView.loadAd(adRequest);
 
             bannerContainer.setVisibility(View.GONE);
             adPlaceholder.setVisibility(View.GONE);
@@ -137,7 +137,7 @@ public class WebViewActivity extends AppCompatActivity{
 
                     // Build the native ad loader and register its listeners
                     String nativeAdUnitId = ActivityLauncher.googleNativeId7;
-                    n.i(this, "context cannot be null");
+                    Preconditions.checkNotNull(this, "context cannot be null");
                     sh2 clientFactory = bi2.j.b;
                     ua adapterCreator = new ua();
                     mi2 adLoaderBuilder = (mi2) new vh2(clientFactory, this, nativeAdUnitId, adapterCreator).b(this, false);
@@ -156,16 +156,16 @@ public class WebViewActivity extends AppCompatActivity{
                         gk.y3("Failed to set AdListener.", e);
                     }
 
-                    d_2 adLoader;
+                    AdLoader adLoader;
                     try {
-                        adLoader = new d_2(this, adLoaderBuilder.V1());
+                        adLoader = new AdLoader(this, adLoaderBuilder.V1());
                     } catch (RemoteException e) {
                         gk.p3("Failed to build AdLoader.", e);
                         adLoader = null;
                     }
 
                     if (adLoader != null) {
-                        adLoader.a(new e_2.a_2().a());
+                        adLoader.loadAd(new AdRequest.Builder().build());
                     }
 
                     bannerContainer.setVisibility(View.GONE);

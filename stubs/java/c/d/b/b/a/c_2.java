@@ -1,6 +1,8 @@
 // Stand-in for the Google Mobile Ads ad listener (AdListener); callers override what they need.
 package c.d.b.b.a;
 
+import com.google.android.gms.ads.LoadAdError;
+
 public abstract class c_2 {
     /** The ad was closed (an interstitial after show). */
     public void b() {
@@ -11,7 +13,7 @@ public abstract class c_2 {
     }
 
     /** The ad failed to load. */
-    public void d(l error) {
+    public void d(LoadAdError error) {
     }
 
     /** The ad finished loading. */

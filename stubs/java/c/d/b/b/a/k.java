@@ -6,6 +6,8 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.android.gms.ads.AdRequest;
+
 public class k {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private c_2 listener;
@@ -19,7 +21,7 @@ public class k {
     }
 
     /** Loads an ad; the listener set by then gets g() a moment later. */
-    public void a(e_2 request) {
+    public void a(AdRequest request) {
         handler.post(() -> {
             loaded = true;
             if (listener != null) {

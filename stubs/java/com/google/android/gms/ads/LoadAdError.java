@@ -1,5 +1,5 @@
 // Stand-in for the Google Mobile Ads load error (LoadAdError).
-package c.d.b.b.a;
+package com.google.android.gms.ads;
 
-public class l {
+public class LoadAdError {
 }
