@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import c.d.b.b.h.a.o4;
 
+import com.google.android.gms.ads.VideoController;
 import com.ixnenor.allfoodapp.Activity.FoodActivity;
 import com.ixnenor.allfoodapp.R;
 import com.google.android.gms.ads.formats.MediaView;
@@ -96,9 +97,9 @@ public class FoodNativeAdListener implements c.d.b.b.a.u.j.a_2 {
         }
         // Comes after all asset views are registered and filled.
         uadView.setNativeAd(nativeAd);
-        c.d.b.b.a.r videoController = nativeAd.j();
-        if (videoController.a()) {
-            videoController.b(new FoodVideoCallback(foodActivity));
+        VideoController videoController = nativeAd.j();
+        if (videoController.hasVideoContent()) {
+            videoController.setVideoLifecycleCallbacks(new FoodVideoCallback(foodActivity));
         }
         // Clearing first keeps at most one ad view in the placeholder.
         activity.nativePlaceholder2.removeAllViews();

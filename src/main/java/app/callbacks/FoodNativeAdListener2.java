@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import c.d.b.b.h.a.o4;
 
+import com.google.android.gms.ads.VideoController;
 import com.ixnenor.allfoodapp.Activity.FoodActivity;
 import com.ixnenor.allfoodapp.R;
 import com.google.android.gms.ads.formats.MediaView;
@@ -95,11 +96,11 @@ public class FoodNativeAdListener2 implements c.d.b.b.a.u.j.a_2 {
         // Called only after every asset view has been filled or hidden.
         adView.setNativeAd(nativeAd);
 
-        c.d.b.b.a.r videoController = nativeAd.j();
+        VideoController videoController = nativeAd.j();
 
         // A video callback is attached only when a() reports true.
-        if(videoController.a()) {
-            videoController.b(new FoodVideoCallback(activity));
+        if(videoController.hasVideoContent()) {
+            videoController.setVideoLifecycleCallbacks(new FoodVideoCallback(activity));
         }
 
         // Clearing first keeps at most one ad view in the placeholder across repeated loads.

@@ -1,18 +1,19 @@
 package app.callbacks;
 
+import com.google.android.gms.ads.VideoController;
 import com.ixnenor.allfoodapp.Activity.FoodActivity;
 
 /**
- * Registered only when the ad's controller a() returns true.
+ * Registered only when the ad's controller hasVideoContent() returns true.
  */
-public class FoodVideoCallback extends c.d.b.b.a.r.a_2 {
+public class FoodVideoCallback extends VideoController.VideoLifecycleCallbacks {
     public final FoodActivity activity;
     public FoodVideoCallback(FoodActivity foodActivity) {
         activity = foodActivity;
     }
 
     @Override
-    public void a() {
+    public void onVideoEnd() {
 
     }
 }

@@ -1,18 +1,19 @@
 package app.callbacks;
 
+import com.google.android.gms.ads.VideoController;
 import com.ixnenor.allfoodapp.Activity.GroceryActivity;
 
 /**
- * Registered only when the ad's controller a() returns true.
+ * Registered only when the ad's controller hasVideoContent() returns true.
  */
-public class GroceryVideoCallback extends c.d.b.b.a.r.a_2 {
+public class GroceryVideoCallback extends VideoController.VideoLifecycleCallbacks {
     public final GroceryActivity activity;
     public GroceryVideoCallback(GroceryActivity groceryActivity) {
         activity = groceryActivity;
     }
 
     @Override
-    public void a() {
+    public void onVideoEnd() {
 
     }
 }

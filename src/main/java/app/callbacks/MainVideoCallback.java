@@ -1,18 +1,19 @@
 package app.callbacks;
 
+import com.google.android.gms.ads.VideoController;
 import com.ixnenor.allfoodapp.Activity.MainActivity;
 
 /**
- * Registered only when the ad's controller a() returns true.
+ * Registered only when the ad's controller hasVideoContent() returns true.
  */
-public class MainVideoCallback extends c.d.b.b.a.r.a_2 {
+public class MainVideoCallback extends VideoController.VideoLifecycleCallbacks {
     public final MainActivity activity;
     public MainVideoCallback(MainActivity mainActivity) {
         activity = mainActivity;
     }
 
     @Override
-    public void a() {
+    public void onVideoEnd() {
 
     }
 }

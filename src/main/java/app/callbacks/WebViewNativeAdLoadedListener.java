@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import c.d.b.b.h.a.o4;
 
+import com.google.android.gms.ads.VideoController;
 import com.ixnenor.allfoodapp.Activity.WebViewActivity;
 import com.ixnenor.allfoodapp.R;
 import com.google.android.gms.ads.formats.MediaView;
@@ -95,10 +96,10 @@ public class WebViewNativeAdLoadedListener implements c.d.b.b.a.u.j.a_2 {
         }
         // Comes after all asset views are registered and filled.
         uadView.setNativeAd(nativeAd);
-        c.d.b.b.a.r videoController = nativeAd.j();
-        if (videoController.a()) {
+        VideoController videoController = nativeAd.j();
+        if (videoController.hasVideoContent()) {
             // No video callback class exists for this screen, so an empty one is registered.
-            videoController.b(new c.d.b.b.a.r.a_2() {
+            videoController.setVideoLifecycleCallbacks(new VideoController.VideoLifecycleCallbacks() {
             });
         }
         // Clearing first keeps at most one ad view in the placeholder.

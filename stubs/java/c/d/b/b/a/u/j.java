@@ -1,7 +1,7 @@
 // Stand-in for the Google Mobile Ads unified native ad (UnifiedNativeAd) and its load listener.
 package c.d.b.b.a.u;
 
-import c.d.b.b.a.r;
+import com.google.android.gms.ads.VideoController;
 
 public abstract class j {
     /** Destroys the ad. */
@@ -29,7 +29,7 @@ public abstract class j {
     public abstract String i();
 
     /** Video controller. */
-    public abstract r j();
+    public abstract VideoController j();
 
     /** Gets each loaded native ad (OnUnifiedNativeAdLoadedListener). */
     public interface a_2 {

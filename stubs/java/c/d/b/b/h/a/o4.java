@@ -3,8 +3,9 @@ package c.d.b.b.h.a;
 
 import android.graphics.drawable.Drawable;
 
-import c.d.b.b.a.r;
 import c.d.b.b.a.u.j;
+
+import com.google.android.gms.ads.VideoController;
 
 public class o4 extends j {
     /** Icon, or null when the ad has none. */
@@ -50,8 +51,8 @@ public class o4 extends j {
     }
 
     @Override
-    public r j() {
-        return new r();
+    public VideoController j() {
+        return new VideoController();
     }
 
     /** An ad image. */
