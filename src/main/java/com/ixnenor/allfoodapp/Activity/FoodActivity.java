@@ -23,17 +23,17 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.adapter.SliderAdapter;
 import app.callbacks.FoodAdListener;
-import app.callbacks.FoodAdListener2;
 import app.callbacks.FoodFacebookAdListener;
 import app.callbacks.FoodNativeAdListener;
-import app.callbacks.FoodNativeAdListener2;
 import app.callbacks.FoodPageCallback;
 import app.callbacks.FoodPageTransformer;
+import app.callbacks.FoodTopAdListener;
+import app.callbacks.FoodTopNativeAdListener;
 import app.callbacks.LocationPermissionClickListener;
 import app.callbacks.NativeAdListenerBottom;
 import app.callbacks.NativeAdListenerMiddle;
+import app.callbacks.NativeAdLoadedListenerBottom;
 import app.callbacks.NativeAdLoaderListenerBottom;
-import app.callbacks.NativeAdLoaderListenerBottom2;
 import app.model.GroceryOffer;
 import app.navigation.ActivityLauncher;
 import c.b.a.a.AdHelper;
@@ -211,13 +211,13 @@ public class FoodActivity extends AppCompatActivity implements View.OnClickListe
             Preconditions.checkNotNull(this, "context cannot be null");
             mi2 adLoaderBuilder = (mi2) new vh2(bi2.j.b, this, ADMOB_SLOT1, new ua()).b(this, false);
             try {
-                adLoaderBuilder.h2(new z4(new FoodNativeAdListener2(this)));
+                adLoaderBuilder.h2(new z4(new FoodTopNativeAdListener(this)));
             } catch (RemoteException e) {
                 gk.y3("Failed to add google native ad listener", e);
             }
 
             try {
-                adLoaderBuilder.V5(new ah2(new FoodAdListener2(this)));
+                adLoaderBuilder.V5(new ah2(new FoodTopAdListener(this)));
             } catch (RemoteException e) {
                 gk.y3("Failed to set AdListener.", e);
             }
@@ -365,7 +365,7 @@ public class FoodActivity extends AppCompatActivity implements View.OnClickListe
             Preconditions.checkNotNull(this, "context cannot be null");
             mi2 adLoaderBuilder = (mi2) new vh2(bi2.j.b, this, ADMOB_SLOT3, new ua()).b(this, false);
             try {
-                adLoaderBuilder.h2(new z4(new NativeAdLoaderListenerBottom2(this)));
+                adLoaderBuilder.h2(new z4(new NativeAdLoadedListenerBottom(this)));
             } catch (RemoteException e) {
                 gk.y3("Failed to add google native ad listener", e);
             }

@@ -24,8 +24,8 @@ import app.adapter.SliderAdapter;
 import app.callbacks.AutoScrollPageChangeListener;
 import app.callbacks.CarouselPageTransformer;
 import app.callbacks.GroceryAdListener;
+import app.callbacks.GroceryFacebookAdListener;
 import app.callbacks.GroceryNativeAdListener;
-import app.callbacks.GroceryNativeAdListener2;
 import app.callbacks.LocationPermissionClickListener;
 import app.model.GroceryOffer;
 import app.navigation.ActivityLauncher;
@@ -178,7 +178,7 @@ public class GroceryActivity extends AppCompatActivity implements View.OnClickLi
             // visible either way.
             if(AdNative == 1){
                 facebookNativeAd = new NativeAd(this, ActivityLauncher.facebookNativeId5);
-                facebookNativeAd.setAdListener(new GroceryNativeAdListener2(this));
+                facebookNativeAd.setAdListener(new GroceryFacebookAdListener(this));
                 facebookNativeAd.loadAd();
             }
             bannerContainer.setVisibility(View.GONE);

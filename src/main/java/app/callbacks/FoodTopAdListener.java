@@ -5,10 +5,10 @@ import com.ixnenor.allfoodapp.Activity.FoodActivity;
 /**
  * Holds FoodActivity, but c(int) ignores every code it gets.
  */
-public class FoodAdListener2 extends c.d.b.b.a.c_2 {
+public class FoodTopAdListener extends c.d.b.b.a.c_2 {
     public final FoodActivity activity;
 
-    public FoodAdListener2(FoodActivity activity) {
+    public FoodTopAdListener(FoodActivity activity) {
         this.activity = activity;
     }
 

@@ -17,7 +17,7 @@ import com.google.android.gms.ads.formats.UnifiedNativeAdView;
  * Fills FoodActivity's first native ad slot with a newly inflated unified ad view each time an ad
  * arrives; the view is rebuilt rather than reused.
  */
-public class FoodNativeAdListener2 implements c.d.b.b.a.u.j.a_2 {
+public class FoodTopNativeAdListener implements c.d.b.b.a.u.j.a_2 {
     
     public final FoodActivity activity;
 
@@ -98,7 +98,7 @@ public class FoodNativeAdListener2 implements c.d.b.b.a.u.j.a_2 {
 
         VideoController videoController = nativeAd.j();
 
-        // A video callback is attached only when a() reports true.
+        // A video callback is attached only when hasVideoContent() reports true.
         if(videoController.hasVideoContent()) {
             videoController.setVideoLifecycleCallbacks(new FoodVideoCallback(activity));
         }
@@ -108,7 +108,7 @@ public class FoodNativeAdListener2 implements c.d.b.b.a.u.j.a_2 {
         activity.nativePlaceholder1.addView(adView);
     }
 
-    public FoodNativeAdListener2(FoodActivity activity) {
+    public FoodTopNativeAdListener(FoodActivity activity) {
         this.activity = activity;
     }
 }

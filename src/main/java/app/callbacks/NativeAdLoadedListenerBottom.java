@@ -17,7 +17,7 @@ import com.google.android.gms.ads.formats.UnifiedNativeAdView;
  * Fills the ad_unified1 layout from each loaded ad and shows it in FoodActivity's
  * nativePlaceholder3, replacing any ad already there.
  */
-public class NativeAdLoaderListenerBottom2 implements c.d.b.b.a.u.j.a_2 {
+public class NativeAdLoadedListenerBottom implements c.d.b.b.a.u.j.a_2 {
     public final FoodActivity activity;
 
     @Override
@@ -106,7 +106,7 @@ public class NativeAdLoaderListenerBottom2 implements c.d.b.b.a.u.j.a_2 {
         activity.nativePlaceholder3.addView(uadView);
     }
 
-    public NativeAdLoaderListenerBottom2(FoodActivity foodActivity) {
+    public NativeAdLoadedListenerBottom(FoodActivity foodActivity) {
         activity = foodActivity;
     }
 }

@@ -24,10 +24,10 @@ import java.util.ArrayList;
  * Builds the native ad layout in GroceryActivity once its current ad loads; every other callback
  * does nothing.
  */
-public class GroceryNativeAdListener2 implements NativeAdListener {
+public class GroceryFacebookAdListener implements NativeAdListener {
     public final GroceryActivity activity;
 
-    public GroceryNativeAdListener2(GroceryActivity activity) {
+    public GroceryFacebookAdListener(GroceryActivity activity) {
         this.activity = activity;
     }
 
