@@ -7,9 +7,9 @@ import android.widget.TextView;
 
 import c.d.b.b.h.a.o4;
 
-import com.google.android.gms.ads.VideoController;
 import com.ixnenor.allfoodapp.Activity.FoodActivity;
 import com.ixnenor.allfoodapp.R;
+import com.google.android.gms.ads.VideoController;
 import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
